@@ -1,0 +1,11 @@
+package cn.nortebex.baselib.loading
+
+/**
+ * Each state makes exactly one LoadingController check return true.
+ */
+enum class CommonLoadingState {
+    ERROR,
+    EMPTY,
+    LOADING,
+    IDLE
+}

@@ -1,0 +1,8 @@
+package com.jalrorel.app;
+
+/**
+ * Has no members.
+ */
+public class DataBindingInfo {
+
+}

@@ -1,0 +1,50 @@
+package com.jalrorel.app.ui.bill.fragment.bill.list
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.jalrorel.app.R
+import com.jalrorel.app.ui.bill.fragment.bill.body.BillHomeBean
+import com.jalrorel.app.util.amountFormat
+
+/**
+ * 我分担的
+ */
+class CostAdapter(private val listData: ArrayList<BillHomeBean.Outlays>) :
+    BaseQuickAdapter<BillHomeBean.Outlays, BaseViewHolder>(R.layout.bill_home_mylist_item) {
+
+
+    /**
+     * Stored so that updateData keeps whatever collapse state the user last chose.
+     */
+    var isExpand = false
+
+    override fun convert(helper: BaseViewHolder, item: BillHomeBean.Outlays) {
+        helper.setText(R.id.billhomeMyListItemMoney, amountFormat(item.myCost))
+        helper.setText(R.id.billhomeMyListItemCurrency, item.currencyAbbreviation)
+    }
+
+    fun updateData(list: List<BillHomeBean.Outlays>) {
+        listData.clear()
+        listData.addAll(list)
+        expandList(isExpand)
+    }
+
+    // 展开列表， 显示所有的或者只显示第一个
+    fun expandList(expand: Boolean) {
+        this.isExpand = expand
+        // An empty source list leaves the visible rows unchanged.
+        if (listData.isNotEmpty()) {
+            this.data.clear()
+            if (isExpand) {
+
+                data.addAll(listData)
+            } else {
+                // When collapsed, only the first entry is displayed.
+                data.add(listData[0])
+            }
+            this.notifyDataSetChanged()
+        }
+
+    }
+
+}

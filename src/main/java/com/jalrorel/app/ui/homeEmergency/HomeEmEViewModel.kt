@@ -1,0 +1,30 @@
+package com.jalrorel.app.ui.homeEmergency
+
+import androidx.lifecycle.MutableLiveData
+import cn.nortebex.baselib.base.BaseViewModel
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.async
+
+class HomeEmEViewModel (
+    val repository: HomeEmERepository
+) : BaseViewModel() {
+    val datas: MutableLiveData<String> by lazy { MutableLiveData<String>() }
+
+    /**
+     * Both requests start before either await, so they run concurrently; only the first result's
+     * first name is posted to datas.
+     */
+    fun onRefresh(): Job = launchUI(
+        codeDefault = {
+            // 另一种请求方式
+            val getDatas1 = async { repository.getDatas() }
+            val getDatas2 = async { repository.getDatas() }
+            val abc1 = getDatas1.await()
+            val abc2 = getDatas2.await()
+            datas.postValue(abc1[0].name)
+        },
+        errorCall = {
+            // 失败回调
+        }
+    )
+}

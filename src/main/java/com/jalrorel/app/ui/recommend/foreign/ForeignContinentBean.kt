@@ -1,0 +1,15 @@
+package com.jalrorel.app.ui.recommend.foreign
+
+import cn.nortebex.baselib.base.BaseBean
+
+/**
+ * Of the three display flags, isSelect outranks isRBBack, which outranks isRTBack.
+ */
+data class ForeignContinentBean(
+    var name: String = "亚洲",
+    var id: String,
+    var countrys: MutableList<ForeignCountryBean>?=null,
+    var isSelect: Boolean = false,
+    var isRBBack: Boolean = false,
+    var isRTBack: Boolean = false,
+) : BaseBean()

@@ -1,0 +1,15 @@
+package com.jalrorel.app.ui.recommend.inland
+
+import cn.nortebex.baselib.base.BaseBean
+
+/**
+ * The two Back flags only apply while isSelect is false.
+ */
+data class InlandProvinceBean(
+        var locationName:String="安徽",
+        var id:String,
+        var citys:MutableList<InlandCityBean>?=null,
+        var isSelect:Boolean =false,
+        var isRBBack:Boolean =false,
+        var isRTBack:Boolean =false
+):BaseBean()
