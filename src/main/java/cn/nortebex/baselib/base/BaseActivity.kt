@@ -55,7 +55,7 @@ abstract class BaseActivity<B : ViewDataBinding> : AppCompatActivity(), EasyPerm
     }
 
     protected open fun initBinding() {
-        binding = DataBindingUtil.setContentView(this, getLayoutId())
+        binding = DataBindingUtil.setContentView(this, layoutId)
         // The layout must declare an "activity" variable. Otherwise setVariable returns false and
         // nothing is bound.
         binding.setVariable(BR.activity, this)
@@ -74,7 +74,7 @@ abstract class BaseActivity<B : ViewDataBinding> : AppCompatActivity(), EasyPerm
         BaseApplication.INSTANCE.removeActivity(this)
     }
 
-    abstract fun getLayoutId(): Int
+    abstract val layoutId: Int
 
     abstract fun initView()
 

@@ -25,7 +25,7 @@ abstract class BaseFragment<B : ViewDataBinding> : Fragment(), SimpleImmersionOw
     protected var mRootView: View? = null
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The view is inflated unattached, and the fragment manager attaches the returned view.
-        mRootView = LayoutInflater.from(context).inflate(getLayoutId(), container, false)
+        mRootView = LayoutInflater.from(context).inflate(layoutId, container, false)
         initBinding(mRootView!!)
         return mRootView!!
     }
@@ -44,7 +44,7 @@ abstract class BaseFragment<B : ViewDataBinding> : Fragment(), SimpleImmersionOw
         binding.lifecycleOwner = this
     }
 
-    abstract fun getLayoutId(): Int
+    abstract val layoutId: Int
 
     abstract fun initData()
 

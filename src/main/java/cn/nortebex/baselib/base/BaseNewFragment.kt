@@ -34,7 +34,7 @@ abstract class BaseNewFragment<B : ViewDataBinding> : Fragment(), SimpleImmersio
 
 
     // 布局id
-    abstract fun getLayoutId(): Int
+    abstract val layoutId: Int
 
     /**
      * ================================================
@@ -45,7 +45,7 @@ abstract class BaseNewFragment<B : ViewDataBinding> : Fragment(), SimpleImmersio
         // The root view is cached across view re-creation, so inflation and binding happen only
         // the first time. Later calls return the same view until onDestroy clears it.
         if (mRootView == null) {
-            mRootView = inflater.inflate(getLayoutId(), container, false)
+            mRootView = inflater.inflate(layoutId, container, false)
             initBinding(mRootView!!)
 
         }

@@ -70,7 +70,7 @@ abstract class BaseNewViewModelFragment<B : ViewDataBinding> : BaseNewFragment<B
                     when (e.code) {
                         "14000" -> {
                             //登录异常，显示登录错误弹窗
-                            if (!(activity as BaseViewModelActivity<*>).isShowLoginErrorDialog()) {
+                            if (!(activity as BaseViewModelActivity<*>).isShowLoginErrorDialog) {
                                 (activity as BaseViewModelActivity<*>).showLoginErrorDialog(e.friendlyMsg)
                             }
                         }

@@ -22,6 +22,12 @@ import kotlinx.coroutines.withContext
 import org.json.JSONException
 import retrofit2.HttpException
 
+/**
+ * Compared against ApiException.code in requestError, so the values are kept as strings.
+ */
+const val LOGIN_ERROR_CODE = "14000"
+const val CONNECT_ERROR_CODE = "100086"
+
 open class BaseViewModel : ViewModel(), LifecycleObserver {
 
     val mutableError: MutableLiveData<Exception> by lazy { MutableLiveData<Exception>() }
@@ -29,8 +35,8 @@ open class BaseViewModel : ViewModel(), LifecycleObserver {
     val showDialog: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
 
     // Read-only views of the mutable live data above
-    val error: LiveData<Exception> get() = mutableError
-    val finally: LiveData<Int> get() = mutableFinally
+    val error_2: LiveData<Exception> get() = mutableError
+    val finally_2: LiveData<Int> get() = mutableFinally
 
     fun launchUI(block: suspend CoroutineScope.() -> Unit,
                  errors: suspend (Throwable) -> Unit

@@ -20,7 +20,7 @@ abstract class BaseViewModelActivity<B : ViewDataBinding> : BaseActivity<B>() {
     protected val viewModels: ArrayList<BaseViewModel> = ArrayList()
     var isShowLoginErrorDialog: Boolean = false //登录异常弹窗标记
 
-    abstract fun getViewModel(): BaseViewModel
+    abstract val viewModel: BaseViewModel
 
     /**
      * The view models are collected and observed before super.onCreate, so getViewModel must not
@@ -145,7 +145,7 @@ abstract class BaseViewModelActivity<B : ViewDataBinding> : BaseActivity<B>() {
     }
 
     open fun addObserver() {
-        viewModels.add(getViewModel())
+        viewModels.add(viewModel)
     }
 
     /**

@@ -82,7 +82,7 @@ abstract class BaseViewModelFragment<B : ViewDataBinding> : BaseFragment<B>() {
                             // Requires the host activity to be a BaseViewModelActivity, otherwise
                             // the cast throws. The check keeps concurrent login failures from
                             // stacking dialogs.
-                            if (!(activity as BaseViewModelActivity<*>).isShowLoginErrorDialog()) {
+                            if (!(activity as BaseViewModelActivity<*>).isShowLoginErrorDialog) {
                                 (activity as BaseViewModelActivity<*>).showLoginErrorDialog(this.friendlyMsg)
                             }
                         }

@@ -16,7 +16,8 @@ import androidx.databinding.ViewDataBinding
  */
 abstract class BaseListViewModelFragment<B: BaseBean, VB: ViewDataBinding> : BaseViewModelFragment<FragmentBaseListBinding>() {
 
-    abstract val viewModel: BaseListViewModel<B>       // 代理要重写的viewModel
+    abstract override val viewModel: BaseListViewModel<B>       // 代理要重写的viewModel
+    open fun getViewModel_2(): BaseListViewModel<B> = viewModel
     abstract var adapter: BaseDataBingdingQuickAdapter<B, VB>        //  代理要重写的Adapter
 
     abstract fun parameter(): HashMap<String, Any>
