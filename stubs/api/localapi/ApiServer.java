@@ -1,0 +1,271 @@
+// Stand-in for the app's REST API server (not available here): a small HTTP server on 127.0.0.1 that keeps what the app sends in memory.
+package localapi;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.SecureRandom;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+
+/**
+ * Answers the endpoints of RequestService in the ResponseData shape ({code, msg, friendlyMsg, data},
+ * code "10000" on success). Reference data and the seeded users and journeys come from seed.json
+ * beside this folder; tokens, users, codes and journeys the app creates live in memory.
+ */
+public class ApiServer {
+    public static final String OK = "10000";
+    private static final Gson GSON = new Gson();
+
+    public final JsonObject seed;
+    /** token → userId; guests get a token of their own */
+    public final Map<String, String> tokens = new HashMap<>();
+    /** userId → user */
+    public final Map<String, JsonObject> users = new HashMap<>();
+    /** phone → the last code issued for it */
+    public final Map<String, String> codes = new HashMap<>();
+    public final JsonArray journeys;
+    private final SecureRandom random = new SecureRandom();
+    private final HttpServer server;
+    private int nextId = 1000;
+
+    private ApiServer(JsonObject seed, int port) throws IOException {
+        this.seed = seed;
+        this.journeys = seed.getAsJsonArray("journeys");
+        for (JsonElement u : seed.getAsJsonArray("users")) {
+            users.put(u.getAsJsonObject().get("userId").getAsString(), u.getAsJsonObject());
+        }
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", this::handle);
+        server.start();
+    }
+
+    /** Starts on 127.0.0.1 (port 0: any free port) with the seed file found from the working directory. */
+    public static ApiServer start(int port) throws IOException {
+        File file = new File("stubs/api/seed.json");
+        try (Reader reader = new InputStreamReader(Files.newInputStream(file.toPath()), StandardCharsets.UTF_8)) {
+            return new ApiServer(JsonParser.parseReader(reader).getAsJsonObject(), port);
+        }
+    }
+
+    public String url() {
+        return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    public static void main(String[] args) throws IOException {
+        ApiServer api = start(args.length > 0 ? Integer.parseInt(args[0]) : 8099);
+        System.out.println("API stand-in at " + api.url());
+    }
+
+    private synchronized void handle(HttpExchange ex) throws IOException {
+        JsonObject reply;
+        try {
+            String body = new String(readAll(ex), StandardCharsets.UTF_8);
+            JsonObject form = body.trim().startsWith("{") ? JsonParser.parseString(body).getAsJsonObject() : new JsonObject();
+            Map<String, String> query = query(ex.getRequestURI().getRawQuery());
+            String userId = tokens.get(String.valueOf(ex.getRequestHeaders().getFirst("token")));
+            reply = answer(ex.getRequestMethod() + " " + ex.getRequestURI().getPath(), form, query, userId);
+        } catch (RuntimeException e) {
+            reply = error("10001", "bad request: " + e, "请求有误");
+        }
+        byte[] out = GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(200, out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    private JsonObject answer(String route, JsonObject form, Map<String, String> query, String userId) {
+        switch (route) {
+            case "POST /mobile/wanya/authentication/default": {
+                JsonObject guest = new JsonObject();
+                guest.addProperty("userId", "g" + (nextId++));
+                guest.addProperty("idNum", "");
+                guest.addProperty("nickName", "游客");
+                users.put(guest.get("userId").getAsString(), guest);
+                JsonObject data = new JsonObject();
+                data.addProperty("token", issueToken(guest.get("userId").getAsString()));
+                data.add("userId", guest.get("userId"));
+                data.add("idNum", guest.get("idNum"));
+                return ok(data);
+            }
+            case "POST /mobile/wanya/authentication/sendcode": {
+                String phone = text(form, "phone");
+                if (phone.length() != 11) return error("10002", "phone must have 11 digits", "请输入正确的手机号");
+                codes.put(phone, String.format("%04d", random.nextInt(10000)));
+                if (findByPhone(phone) == null) return error("10006", "phone not registered", "新用户，验证码已发送");
+                return ok(JsonNull.INSTANCE);
+            }
+            case "POST /mobile/wanya/authentication/phone-login": {
+                String phone = text(form, "phone");
+                String code = codes.get(phone);
+                if (code == null || !code.equals(text(form, "code"))) return error("10003", "wrong code", "验证码错误");
+                codes.remove(phone);
+                JsonObject user = findByPhone(phone);
+                if (user == null) {
+                    user = new JsonObject();
+                    user.addProperty("userId", "u" + (nextId++));
+                    user.addProperty("idNum", String.valueOf(100000 + nextId));
+                    user.addProperty("phone", phone);
+                    user.addProperty("nickName", "用户" + phone.substring(7));
+                    user.addProperty("headPortrait", "");
+                    users.put(user.get("userId").getAsString(), user);
+                }
+                JsonObject data = new JsonObject();
+                data.addProperty("token", issueToken(user.get("userId").getAsString()));
+                data.add("userInfoResponse", user);
+                return ok(data);
+            }
+            case "GET /mobile/user-center/user-info": {
+                JsonObject user = user(userId);
+                if (user == null) return error("14000", "unknown token", "请重新登录");
+                JsonObject data = new JsonObject();
+                data.add("userId", user.get("userId"));
+                data.add("idNum", user.get("idNum"));
+                data.add("userNickName", user.get("nickName"));
+                data.add("userLogo", user.get("headPortrait"));
+                data.addProperty("fansCount", String.valueOf(count(user, "fans")));
+                data.addProperty("followCount", String.valueOf(count(user, "follows")));
+                data.addProperty("friendMessageCount", 0);
+                data.addProperty("messageCount", 0);
+                return ok(data);
+            }
+            case "GET /mobile/moments/partner/message/count":
+                return ok(GSON.toJsonTree(0));
+            case "POST /mobile/wanya/setting/set-driven-token":
+                return ok(JsonNull.INSTANCE);
+            case "GET /mobile/wanya/authentication/version":
+                return ok(seed.get("version"));
+            case "GET /mobile/wanya/config/list":
+                return ok(seed.get("config"));
+            case "POST /mobile/wanya/my-journey/list": {
+                JsonArray mine = new JsonArray();
+                for (JsonElement j : journeys) {
+                    if (j.getAsJsonObject().getAsJsonArray("members").contains(GSON.toJsonTree(String.valueOf(userId)))) mine.add(j);
+                }
+                return ok(page(mine, form));
+            }
+            case "POST /mobile/wanya/my-journey/template-journey":
+                return ok(seed.get("template"));
+            case "GET /mobile/moments/discover/recommend": {
+                JsonObject data = new JsonObject();
+                JsonArray recommends = new JsonArray();
+                for (JsonElement j : publicJourneys()) {
+                    if (j.getAsJsonObject().has("reason")) recommends.add(j);
+                }
+                data.add("recommends", recommends);
+                data.add("discoverActivities", seed.get("discoverActivities"));
+                data.addProperty("subjectColor", "#1E88E5");
+                return ok(data);
+            }
+            case "POST /mobile/moments/discover/schedule":
+                return ok(page(publicJourneys(), form));
+            default:
+                return error("10004", "no such endpoint: " + route, "接口不存在");
+        }
+    }
+
+    private JsonArray publicJourneys() {
+        JsonArray list = new JsonArray();
+        for (JsonElement j : journeys) {
+            if (j.getAsJsonObject().get("isPublic").getAsBoolean()) list.add(j);
+        }
+        return list;
+    }
+
+    /** PageFrom {page, size}: pages count from 1 (0 means the first page too); size -1 means all. */
+    private static JsonObject page(JsonArray all, JsonObject form) {
+        int size = form.has("size") ? form.get("size").getAsInt() : 10;
+        int current = Math.max(1, form.has("page") ? form.get("page").getAsInt() : 1);
+        if (size <= 0) size = Math.max(1, all.size());
+        JsonArray records = new JsonArray();
+        for (int i = (current - 1) * size; i < Math.min(all.size(), current * size); i++) records.add(all.get(i));
+        JsonObject page = new JsonObject();
+        page.add("records", records);
+        page.addProperty("total", all.size());
+        page.addProperty("size", size);
+        page.addProperty("current", current);
+        page.addProperty("pages", (all.size() + size - 1) / size);
+        page.add("orders", new JsonArray());
+        page.addProperty("searchCount", true);
+        return page;
+    }
+
+    private String issueToken(String userId) {
+        String token = UUID.randomUUID().toString();
+        tokens.put(token, userId);
+        return token;
+    }
+
+    private JsonObject user(String userId) {
+        return userId == null ? null : users.get(userId);
+    }
+
+    private JsonObject findByPhone(String phone) {
+        for (JsonObject u : users.values()) {
+            if (u.has("phone") && u.get("phone").getAsString().equals(phone)) return u;
+        }
+        return null;
+    }
+
+    private static int count(JsonObject user, String key) {
+        return user.has(key) ? user.getAsJsonArray(key).size() : 0;
+    }
+
+    private static String text(JsonObject form, String key) {
+        return form.has(key) && !form.get(key).isJsonNull() ? form.get(key).getAsString() : "";
+    }
+
+    private static JsonObject ok(JsonElement data) {
+        JsonObject r = error(OK, "success", "");
+        r.add("data", data);
+        return r;
+    }
+
+    private static JsonObject error(String code, String msg, String friendlyMsg) {
+        JsonObject r = new JsonObject();
+        r.addProperty("code", code);
+        r.addProperty("msg", msg);
+        r.addProperty("friendlyMsg", friendlyMsg);
+        return r;
+    }
+
+    private static Map<String, String> query(String raw) {
+        Map<String, String> map = new HashMap<>();
+        if (raw == null) return map;
+        for (String pair : raw.split("&")) {
+            int i = pair.indexOf('=');
+            if (i > 0) map.put(java.net.URLDecoder.decode(pair.substring(0, i)), java.net.URLDecoder.decode(pair.substring(i + 1)));
+        }
+        return map;
+    }
+
+    private static byte[] readAll(HttpExchange ex) throws IOException {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        int n;
+        while ((n = ex.getRequestBody().read(buf)) > 0) out.write(buf, 0, n);
+        return out.toByteArray();
+    }
+}
