@@ -157,6 +157,8 @@ fun getVersionCode(): Int{
     return packInfo.versionCode
 }
 
+val versionCode: Int @JvmName("getVersionCode_2") get() = getVersionCode()
+
 fun installApk(file: File) {
     val intent = Intent(Intent.ACTION_VIEW)
     intent.addCategory(Intent.CATEGORY_DEFAULT)
