@@ -9,5 +9,5 @@ import cn.nortebex.baselib.base.BaseBean
  */
 @Entity(tableName = "tb_my_journey")
 data class MyJourneyBean(
-    @PrimaryKey(true) val id: Int = 0,
+    @PrimaryKey(autoGenerate = true) val id: Int = 0,
 ) : BaseBean()

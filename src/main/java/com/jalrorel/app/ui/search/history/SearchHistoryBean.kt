@@ -7,5 +7,5 @@ import cn.nortebex.baselib.base.BaseBean
 @Entity(tableName = "tb_search_history")
 data class SearchHistoryBean(
     val key: String,
-    @PrimaryKey(true) val id: Int = 0,
+    @PrimaryKey(autoGenerate = true) val id: Int = 0,
 ) : BaseBean()

@@ -16,11 +16,11 @@ import kotlin.math.abs
  */
 class HeadBtn(context: Context, attrs: AttributeSet) : LinearLayout(context, attrs) {
 
-    val touch_bar_head_ll: View by lazy { findViewById(R.id.touch_bar_head_ll) }
-    val calendar_ll: View by lazy { findViewById(R.id.calendar_ll) }
-    val head_img_recycler_view: RecyclerView by lazy { findViewById(R.id.head_img_recycler_view) }
-    val start_date_tv: TextView by lazy { findViewById(R.id.start_date_tv) }
-    val user_count_tv: TextView by lazy { findViewById(R.id.user_count_tv) }
+    val touch_bar_head_ll by lazy { findViewById<View>(R.id.touch_bar_head_ll) }
+    val calendar_ll by lazy { findViewById<View>(R.id.calendar_ll) }
+    val head_img_recycler_view by lazy { findViewById<RecyclerView>(R.id.head_img_recycler_view) }
+    val start_date_tv by lazy { findViewById<TextView>(R.id.start_date_tv) }
+    val user_count_tv by lazy { findViewById<TextView>(R.id.user_count_tv) }
 
     private var moveChange: onMoveChange? = null
     private var lastY = 0f
