@@ -1,0 +1,15 @@
+package com.jalrorel.app.ui.bill.fragment.details.list.decoration
+
+import android.graphics.Rect
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.jalrorel.app.util.UiUtils
+
+/** 同行者头像重叠排列 */
+class DetailsCoverItemDecoration : RecyclerView.ItemDecoration() {
+    private val cover = UiUtils.dip2Px(10)
+
+    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+        if (parent.getChildLayoutPosition(view) > 0) outRect.set(-cover, 0, 0, 0)
+    }
+}
