@@ -1,0 +1,31 @@
+package com.jalrorel.app.ui.album
+
+import android.content.Context
+import android.widget.ImageView
+import com.bumptech.glide.Glide
+import com.jalrorel.app.R
+import com.luck.picture.lib.engine.ImageEngine
+
+/** 相册选择器的Glide图片加载引擎 */
+object GlideEngine : ImageEngine {
+
+    fun createGlideEngine() = this
+
+    override fun loadImage(context: Context, url: String, imageView: ImageView) {
+        Glide.with(context).load(url).into(imageView)
+    }
+
+    override fun loadFolderImage(context: Context, url: String, imageView: ImageView) {
+        Glide.with(context).asBitmap().load(url).override(180, 180).centerCrop()
+            .placeholder(R.mipmap.placeholder_icon).into(imageView)
+    }
+
+    override fun loadAsGifImage(context: Context, url: String, imageView: ImageView) {
+        Glide.with(context).asGif().load(url).into(imageView)
+    }
+
+    override fun loadGridImage(context: Context, url: String, imageView: ImageView) {
+        Glide.with(context).load(url).override(200, 200).centerCrop()
+            .placeholder(R.mipmap.placeholder_icon).into(imageView)
+    }
+}
