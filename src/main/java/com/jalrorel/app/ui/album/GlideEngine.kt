@@ -12,20 +12,6 @@ object GlideEngine : ImageEngine {
     fun createGlideEngine() = this
 
     override fun loadImage(context: Context, url: String, imageView: ImageView) {
-        Glide.with(context).load(url).into(imageView)
-    }
-
-    override fun loadFolderImage(context: Context, url: String, imageView: ImageView) {
-        Glide.with(context).asBitmap().load(url).override(180, 180).centerCrop()
-            .placeholder(R.mipmap.placeholder_icon).into(imageView)
-    }
-
-    override fun loadAsGifImage(context: Context, url: String, imageView: ImageView) {
-        Glide.with(context).asGif().load(url).into(imageView)
-    }
-
-    override fun loadGridImage(context: Context, url: String, imageView: ImageView) {
-        Glide.with(context).load(url).override(200, 200).centerCrop()
-            .placeholder(R.mipmap.placeholder_icon).into(imageView)
+        Glide.with(context).load(url).centerCrop().placeholder(R.mipmap.placeholder_icon).into(imageView)
     }
 }
