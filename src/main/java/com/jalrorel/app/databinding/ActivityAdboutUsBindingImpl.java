@@ -25,7 +25,7 @@ public class ActivityAdboutUsBindingImpl extends ActivityAdboutUsBinding {
         // Maps view IDs to slots in the bindings array. This gives 13 slots: 8 bound views plus 5
         // ID'd views.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.head_view, 8);
+        sViewsWithIds.put(R.id.headView, 8);
         sViewsWithIds.put(R.id.version_name_tv, 9);
         sViewsWithIds.put(R.id.copy_right_tv, 10);
         sViewsWithIds.put(R.id.yjxy_tv, 11);

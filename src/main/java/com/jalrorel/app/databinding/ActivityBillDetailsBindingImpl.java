@@ -25,9 +25,9 @@ public class ActivityBillDetailsBindingImpl extends ActivityBillDetailsBinding {
         // are the id'd views and slot 0 is the root, giving the total of 10.
         sViewsWithIds.put(R.id.headView, 5);
         sViewsWithIds.put(R.id.billDetailsImg, 6);
-        sViewsWithIds.put(R.id.participate_list, 7);
+        sViewsWithIds.put(R.id.participateList, 7);
         sViewsWithIds.put(R.id.noteLayout, 8);
-        sViewsWithIds.put(R.id.details_edit, 9);
+        sViewsWithIds.put(R.id.detailsEdit, 9);
     }
 
     // views

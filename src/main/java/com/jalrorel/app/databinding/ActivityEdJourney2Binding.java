@@ -44,6 +44,9 @@ public abstract class ActivityEdJourney2Binding extends ViewDataBinding {
   public final ImageView finishHeadIv;
 
   @NonNull
+  public final LinearLayout layoutStep3GuideLl;
+
+  @NonNull
   public final RelativeLayout listHeadLl;
 
   @NonNull
@@ -85,6 +88,9 @@ public abstract class ActivityEdJourney2Binding extends ViewDataBinding {
   @NonNull
   public final RelativeLayout rootRl;
 
+  @NonNull
+  public final ImageView shadeIv;
+
   /**
    * Null until setActivity is called.
    */
@@ -99,10 +105,10 @@ public abstract class ActivityEdJourney2Binding extends ViewDataBinding {
   protected ActivityEdJourney2Binding(Object _bindingComponent, View _root, int _localFieldCount,
       RelativeLayout addBtn, ImageView addBtnImg, AddDestinationView addDestinationView,
       ImageView alphaDrawIv, DragRecyclerViewStep2 dragRecyclerView, ImageView finishHeadIv,
-      RelativeLayout listHeadLl, LinearLayout listLl, LinearLayout mapLl, HeadBtn moveBtn,
+      LinearLayout layoutStep3GuideLl, RelativeLayout listHeadLl, LinearLayout listLl, LinearLayout mapLl, HeadBtn moveBtn,
       LinearLayout moveBtnLl, TextView mqMsgHeadNameTv, TextView mqMsgHeadTv, TextView mqMsgNameTv,
       TextView mqMsgTv, LinearLayout msgHeadLl, LinearLayout msgHeadRoot, LinearLayout msgLl,
-      RelativeLayout rootRl) {
+      RelativeLayout rootRl, ImageView shadeIv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.addBtn = addBtn;
     this.addBtnImg = addBtnImg;
@@ -110,6 +116,7 @@ public abstract class ActivityEdJourney2Binding extends ViewDataBinding {
     this.alphaDrawIv = alphaDrawIv;
     this.dragRecyclerView = dragRecyclerView;
     this.finishHeadIv = finishHeadIv;
+    this.layoutStep3GuideLl = layoutStep3GuideLl;
     this.listHeadLl = listHeadLl;
     this.listLl = listLl;
     this.mapLl = mapLl;
@@ -123,6 +130,7 @@ public abstract class ActivityEdJourney2Binding extends ViewDataBinding {
     this.msgHeadRoot = msgHeadRoot;
     this.msgLl = msgLl;
     this.rootRl = rootRl;
+    this.shadeIv = shadeIv;
   }
 
   public abstract void setActivity(@Nullable EdJourney2Activity activity);

@@ -42,11 +42,13 @@ public class ActivityEdJourney2BindingImpl extends ActivityEdJourney2Binding {
         sViewsWithIds.put(2131296352, 16);
         sViewsWithIds.put(2131296355, 17);
         sViewsWithIds.put(2131296356, 18);
+        sViewsWithIds.put(R.id.layout_step3_guide_ll, 19);
+        sViewsWithIds.put(R.id.shade_iv, 20);
     }
 
     public ActivityEdJourney2BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 19 slots: the root at 0 plus the 18 table entries.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
     private ActivityEdJourney2BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order follows the base constructor, not slot order. For example, addBtn is slot 17 and
@@ -58,6 +60,7 @@ public class ActivityEdJourney2BindingImpl extends ActivityEdJourney2Binding {
             , (android.widget.ImageView) bindings[15]
             , (com.jalrorel.app.ui.journey.ed.step2.widget.DragRecyclerViewStep2) bindings[8]
             , (android.widget.ImageView) bindings[14]
+            , (android.widget.LinearLayout) bindings[19]
             , (android.widget.RelativeLayout) bindings[9]
             , (android.widget.LinearLayout) bindings[2]
             , (android.widget.LinearLayout) bindings[1]
@@ -71,6 +74,7 @@ public class ActivityEdJourney2BindingImpl extends ActivityEdJourney2Binding {
             , (android.widget.LinearLayout) bindings[11]
             , (android.widget.LinearLayout) bindings[3]
             , (android.widget.RelativeLayout) bindings[0]
+            , (android.widget.ImageView) bindings[20]
             );
         // rootRl is the root, so its layout tag is cleared here before setRootTag stores this
         // binding.
