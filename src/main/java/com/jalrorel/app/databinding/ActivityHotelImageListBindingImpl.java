@@ -27,10 +27,10 @@ public class ActivityHotelImageListBindingImpl extends ActivityHotelImageListBin
         sViewsWithIds.put(R.id.head_rl, 1);
         sViewsWithIds.put(R.id.close_iv, 2);
         sViewsWithIds.put(R.id.title_tv, 3);
-        sViewsWithIds.put(R.id.recycler_view_tag, 4);
-        sViewsWithIds.put(R.id.recycler_view_big_img, 5);
+        sViewsWithIds.put(R.id.recyclerView_tag, 4);
+        sViewsWithIds.put(R.id.recyclerView_big_img, 5);
         sViewsWithIds.put(R.id.num_tv, 6);
-        sViewsWithIds.put(R.id.recycler_view_min_img, 7);
+        sViewsWithIds.put(R.id.recyclerView_min_img, 7);
     }
     // views
     @NonNull

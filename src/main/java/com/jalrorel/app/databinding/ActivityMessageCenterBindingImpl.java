@@ -26,7 +26,7 @@ public class ActivityMessageCenterBindingImpl extends ActivityMessageCenterBindi
         // Only views without binding expressions are looked up by id. Slots 0 to 5 are resolved by
         // mapBindings from their tags.
         sViewsWithIds.put(R.id.sys_message_ll, 6);
-        sViewsWithIds.put(R.id.head_view, 7);
+        sViewsWithIds.put(R.id.headView, 7);
         sViewsWithIds.put(R.id.mConversationLayout, 8);
     }
     // views

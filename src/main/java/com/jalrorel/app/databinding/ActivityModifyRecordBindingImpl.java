@@ -26,8 +26,8 @@ public class ActivityModifyRecordBindingImpl extends ActivityModifyRecordBinding
         sViewsWithIds = new SparseIntArray();
         // Root at slot 0, then headView at 1 and recordList at 2. That gives the 3 slots passed to
         // mapBindings.
-        sViewsWithIds.put(R.id.head_view, 1);
-        sViewsWithIds.put(R.id.record_list, 2);
+        sViewsWithIds.put(R.id.headView, 1);
+        sViewsWithIds.put(R.id.recordList, 2);
     }
     // views
     @NonNull

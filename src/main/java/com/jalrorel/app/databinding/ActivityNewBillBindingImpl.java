@@ -21,7 +21,7 @@ public class ActivityNewBillBindingImpl extends ActivityNewBillBinding  {
         // Maps each view id to its slot in the bindings array. Slot 0 is the root RelativeLayout,
         // so ids take slots 1..29.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.head_view, 1);
+        sViewsWithIds.put(R.id.headView, 1);
         sViewsWithIds.put(R.id.new_bill_type_list, 2);
         sViewsWithIds.put(R.id.currency, 3);
         sViewsWithIds.put(R.id.amount, 4);
