@@ -29,7 +29,7 @@ public class ActivityBillBuddyInviteBindingImpl extends ActivityBillBuddyInviteB
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.headView, 1);
         sViewsWithIds.put(R.id.tabLayout, 2);
-        sViewsWithIds.put(R.id.viewPager, 3);
+        sViewsWithIds.put(R.id.vp2, 3);
     }
 
     // views

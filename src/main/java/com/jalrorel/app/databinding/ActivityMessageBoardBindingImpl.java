@@ -26,8 +26,8 @@ public class ActivityMessageBoardBindingImpl extends ActivityMessageBoardBinding
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, and each slot
         // number must match the cast at the same index in the constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.appbar, 1);
-        sViewsWithIds.put(R.id.collapsing, 2);
+        sViewsWithIds.put(R.id.appBar, 1);
+        sViewsWithIds.put(R.id.collapsingToolbarLayout, 2);
         sViewsWithIds.put(R.id.zhanwei, 3);
         sViewsWithIds.put(2131297392, 4);
         sViewsWithIds.put(R.id.toolbar, 5);
