@@ -206,19 +206,19 @@ public class ActivityAdboutUsBindingImpl extends ActivityAdboutUsBinding {
 
             if (activityViewModelAdboutusBean1 != null) {
                 // read activity.viewModel.adboutusBean.value.aboutUsCustomerBusinesss
-                activityViewModelAdboutusBean1AboutUsCustomerBusinesss = activityViewModelAdboutusBean1.getAboutUsCustomerBusinesss();
+                activityViewModelAdboutusBean1AboutUsCustomerBusinesss = activityViewModelAdboutusBean1.getAboutUsCustomerBusiness();
                 // read activity.viewModel.adboutusBean.value.aboutUsDescription
                 activityViewModelAdboutusBean1AboutUsDescription = activityViewModelAdboutusBean1.getAboutUsDescription();
                 // read activity.viewModel.adboutusBean.value.aboutUsQqjlq
-                activityViewModelAdboutusBean1aboutUsQqjlq = activityViewModelAdboutusBean1.getaboutUsQqjlq();
+                activityViewModelAdboutusBean1aboutUsQqjlq = activityViewModelAdboutusBean1.getAboutUsQqjlq();
                 // read activity.viewModel.adboutusBean.value.aboutUsSina
-                activityViewModelAdboutusBean1aboutUsSina = activityViewModelAdboutusBean1.getaboutUsSina();
+                activityViewModelAdboutusBean1aboutUsSina = activityViewModelAdboutusBean1.getAboutUsSina();
                 // read activity.viewModel.adboutusBean.value.aboutUsWxgzh
-                activityViewModelAdboutusBean1aboutUsWxgzh = activityViewModelAdboutusBean1.getaboutUsWxgzh();
+                activityViewModelAdboutusBean1aboutUsWxgzh = activityViewModelAdboutusBean1.getAboutUsWxgzh();
                 // read activity.viewModel.adboutusBean.value.aboutUsOpinion
-                activityViewModelAdboutusBean1aboutUsOpinion = activityViewModelAdboutusBean1.getaboutUsOpinion();
+                activityViewModelAdboutusBean1aboutUsOpinion = activityViewModelAdboutusBean1.getAboutUsOpinion();
                 // read activity.viewModel.adboutusBean.value.aboutUsGfwxh
-                activityViewModelAdboutusBean1aboutUsGfwxh = activityViewModelAdboutusBean1.getaboutUsGfwxh();
+                activityViewModelAdboutusBean1aboutUsGfwxh = activityViewModelAdboutusBean1.getAboutUsGfwxh();
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {
