@@ -22,7 +22,7 @@ public class ActivityNewBillBindingImpl extends ActivityNewBillBinding  {
         // so ids take slots 1..29.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.headView, 1);
-        sViewsWithIds.put(R.id.new_bill_type_list, 2);
+        sViewsWithIds.put(R.id.newBillTypeList, 2);
         sViewsWithIds.put(R.id.currency, 3);
         sViewsWithIds.put(R.id.amount, 4);
         sViewsWithIds.put(R.id.fengexian, 5);
