@@ -25,7 +25,7 @@ public class ActivityAdboutUsBindingImpl extends ActivityAdboutUsBinding {
         // Maps view IDs to slots in the bindings array. This gives 13 slots: 8 bound views plus 5
         // ID'd views.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.head_view, 8);
+        sViewsWithIds.put(R.id.headView, 8);
         sViewsWithIds.put(R.id.version_name_tv, 9);
         sViewsWithIds.put(R.id.copy_right_tv, 10);
         sViewsWithIds.put(R.id.yjxy_tv, 11);
@@ -206,19 +206,19 @@ public class ActivityAdboutUsBindingImpl extends ActivityAdboutUsBinding {
 
             if (activityViewModelAdboutusBean1 != null) {
                 // read activity.viewModel.adboutusBean.value.aboutUsCustomerBusinesss
-                activityViewModelAdboutusBean1AboutUsCustomerBusinesss = activityViewModelAdboutusBean1.getAboutUsCustomerBusinesss();
+                activityViewModelAdboutusBean1AboutUsCustomerBusinesss = activityViewModelAdboutusBean1.getAboutUsCustomerBusiness();
                 // read activity.viewModel.adboutusBean.value.aboutUsDescription
                 activityViewModelAdboutusBean1AboutUsDescription = activityViewModelAdboutusBean1.getAboutUsDescription();
                 // read activity.viewModel.adboutusBean.value.aboutUsQqjlq
-                activityViewModelAdboutusBean1aboutUsQqjlq = activityViewModelAdboutusBean1.getaboutUsQqjlq();
+                activityViewModelAdboutusBean1aboutUsQqjlq = activityViewModelAdboutusBean1.getAboutUsQqjlq();
                 // read activity.viewModel.adboutusBean.value.aboutUsSina
-                activityViewModelAdboutusBean1aboutUsSina = activityViewModelAdboutusBean1.getaboutUsSina();
+                activityViewModelAdboutusBean1aboutUsSina = activityViewModelAdboutusBean1.getAboutUsSina();
                 // read activity.viewModel.adboutusBean.value.aboutUsWxgzh
-                activityViewModelAdboutusBean1aboutUsWxgzh = activityViewModelAdboutusBean1.getaboutUsWxgzh();
+                activityViewModelAdboutusBean1aboutUsWxgzh = activityViewModelAdboutusBean1.getAboutUsWxgzh();
                 // read activity.viewModel.adboutusBean.value.aboutUsOpinion
-                activityViewModelAdboutusBean1aboutUsOpinion = activityViewModelAdboutusBean1.getaboutUsOpinion();
+                activityViewModelAdboutusBean1aboutUsOpinion = activityViewModelAdboutusBean1.getAboutUsOpinion();
                 // read activity.viewModel.adboutusBean.value.aboutUsGfwxh
-                activityViewModelAdboutusBean1aboutUsGfwxh = activityViewModelAdboutusBean1.getaboutUsGfwxh();
+                activityViewModelAdboutusBean1aboutUsGfwxh = activityViewModelAdboutusBean1.getAboutUsGfwxh();
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {
