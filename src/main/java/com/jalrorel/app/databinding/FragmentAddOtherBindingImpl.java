@@ -20,20 +20,20 @@ public class FragmentAddOtherBindingImpl extends FragmentAddOtherBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.chooseTrafficLl, 1);
-        sViewsWithIds.put(R.id.chooseTrafficTv, 2);
+        sViewsWithIds.put(R.id.choose_traffic_ll, 1);
+        sViewsWithIds.put(R.id.choose_traffic_tv, 2);
         sViewsWithIds.put(R.id.bottom_line, 3);
-        sViewsWithIds.put(R.id.numItemView, 4);
-        sViewsWithIds.put(R.id.cityItemView, 5);
-        sViewsWithIds.put(R.id.dateItemView, 6);
-        sViewsWithIds.put(R.id.timeItemView, 7);
-        sViewsWithIds.put(R.id.startLocationItemView, 8);
-        sViewsWithIds.put(R.id.arrivedLocationItemView, 9);
-        sViewsWithIds.put(R.id.expenditureLl, 10);
-        sViewsWithIds.put(R.id.unitPriceEt, 11);
-        sViewsWithIds.put(R.id.userNumEt, 12);
+        sViewsWithIds.put(R.id.num_item_view, 4);
+        sViewsWithIds.put(R.id.city_item_view, 5);
+        sViewsWithIds.put(R.id.date_item_view, 6);
+        sViewsWithIds.put(R.id.time_item_view, 7);
+        sViewsWithIds.put(R.id.start_location_item_view, 8);
+        sViewsWithIds.put(R.id.arrived_location_item_view, 9);
+        sViewsWithIds.put(R.id.expenditure_ll, 10);
+        sViewsWithIds.put(R.id.unit_price_et, 11);
+        sViewsWithIds.put(R.id.user_num_et, 12);
         sViewsWithIds.put(R.id.otherUnfoldView, 13);
-        sViewsWithIds.put(R.id.add2Journey, 14);
+        sViewsWithIds.put(R.id.add_2_journey, 14);
     }
     // views
     @NonNull

@@ -20,9 +20,9 @@ public class FragmentAddRemarkBindingImpl extends FragmentAddRemarkBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.editText, 1);
-        sViewsWithIds.put(R.id.textCount, 2);
-        sViewsWithIds.put(R.id.addToJourneyTv, 3);
+        sViewsWithIds.put(R.id.edit_text, 1);
+        sViewsWithIds.put(R.id.text_count, 2);
+        sViewsWithIds.put(R.id.add_to_journey_tv, 3);
     }
     // views
     @NonNull

@@ -25,9 +25,9 @@ public class FragmentAddScenicSpotBindingImpl extends FragmentAddScenicSpotBindi
         sViewsWithIds.put(R.id.cityDrow, 3);
         sViewsWithIds.put(R.id.showTagTv, 4);
         sViewsWithIds.put(R.id.showDrawersTv, 5);
-        sViewsWithIds.put(R.id.springViewAddScenic, 6);
-        sViewsWithIds.put(R.id.recyclerViewAddScenic, 7);
-        sViewsWithIds.put(R.id.addToJourneyTv, 8);
+        sViewsWithIds.put(R.id.spring_view_add_scenic, 6);
+        sViewsWithIds.put(R.id.recyclerView_add_scenic, 7);
+        sViewsWithIds.put(R.id.add_to_journey_tv, 8);
     }
 
     public FragmentAddScenicSpotBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -23,12 +23,12 @@ public class FragmentAddTrafficBindingImpl extends FragmentAddTrafficBinding {
         // entries plus the root give the 8 passed to mapBindings.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(2131296442, 1);
-        sViewsWithIds.put(R.id.addTraffic, 2);
-        sViewsWithIds.put(R.id.tabLayout, 3);
+        sViewsWithIds.put(R.id.aircraft_tv, 2);
+        sViewsWithIds.put(R.id.train_tv, 3);
         sViewsWithIds.put(2131296860, 4);
         sViewsWithIds.put(2131297412, 5);
-        sViewsWithIds.put(R.id.view_pager, 6);
-        sViewsWithIds.put(R.id.customKeyboardView, 7);
+        sViewsWithIds.put(R.id.viewPager, 6);
+        sViewsWithIds.put(R.id.customKeyBoardView, 7);
     }
     // views
     @NonNull
