@@ -21,7 +21,7 @@ public class ActivityNewLikeBindingImpl extends ActivityNewLikeBinding  {
         sIncludes = null;
         // Slot 0 is the root LinearLayout and ids take slots 1..3, so mapBindings allocates 4.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.head_view, 1);
+        sViewsWithIds.put(R.id.headView, 1);
         sViewsWithIds.put(R.id.mSpringView, 2);
         sViewsWithIds.put(R.id.recycler_view, 3);
     }
