@@ -37,6 +37,9 @@ public abstract class ActivitySearchBinding extends ViewDataBinding {
   public final LottieAnimationView earthIv;
 
   @NonNull
+  public final View layoutNetworkError;
+
+  @NonNull
   public final RecyclerView recyclerViewSearchHistory;
 
   @NonNull
@@ -69,13 +72,14 @@ public abstract class ActivitySearchBinding extends ViewDataBinding {
   @Bindable
   protected SearchActivity mActivity;
 
-  protected ActivitySearchBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView cancelBtn, LinearLayout cityLl, ImageView clearSearchKeyIv, TextView destinationCountTv, LottieAnimationView earthIv, RecyclerView recyclerViewSearchHistory, RecyclerView recyclerViewSearchResult, ImageView removeAllHistoryIv, TextView searchCityNameTv, EditText searchEt, LinearLayout searchHistoryLl, LinearLayout searchResultLl, SpringView springView, TextView startDesTv, LinearLayout yxmddLl) {
+  protected ActivitySearchBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView cancelBtn, LinearLayout cityLl, ImageView clearSearchKeyIv, TextView destinationCountTv, LottieAnimationView earthIv, View layoutNetworkError, RecyclerView recyclerViewSearchHistory, RecyclerView recyclerViewSearchResult, ImageView removeAllHistoryIv, TextView searchCityNameTv, EditText searchEt, LinearLayout searchHistoryLl, LinearLayout searchResultLl, SpringView springView, TextView startDesTv, LinearLayout yxmddLl) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cancelBtn = cancelBtn;
     this.cityLl = cityLl;
     this.clearSearchKeyIv = clearSearchKeyIv;
     this.destinationCountTv = destinationCountTv;
     this.earthIv = earthIv;
+    this.layoutNetworkError = layoutNetworkError;
     this.recyclerViewSearchHistory = recyclerViewSearchHistory;
     this.recyclerViewSearchResult = recyclerViewSearchResult;
     this.removeAllHistoryIv = removeAllHistoryIv;

@@ -26,24 +26,26 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
         sViewsWithIds.put(R.id.search_result_ll, 9);
         sViewsWithIds.put(R.id.springView, 10);
         sViewsWithIds.put(R.id.recycler_view_search_result, 11);
-        sViewsWithIds.put(R.id.yxmdd_ll, 12);
-        sViewsWithIds.put(R.id.earth_iv, 13);
-        sViewsWithIds.put(R.id.destination_count_tv, 14);
-        sViewsWithIds.put(R.id.start_des_tv, 15);
+        sViewsWithIds.put(R.id.layout_network_error, 12);
+        sViewsWithIds.put(R.id.yxmdd_ll, 13);
+        sViewsWithIds.put(R.id.earth_iv, 14);
+        sViewsWithIds.put(R.id.destination_count_tv, 15);
+        sViewsWithIds.put(R.id.start_des_tv, 16);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivitySearchBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
     private ActivitySearchBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[5]
             , (android.widget.LinearLayout) bindings[1]
             , (android.widget.ImageView) bindings[4]
-            , (android.widget.TextView) bindings[14]
-            , (com.airbnb.lottie.LottieAnimationView) bindings[13]
+            , (android.widget.TextView) bindings[15]
+            , (com.airbnb.lottie.LottieAnimationView) bindings[14]
+            , (android.view.View) bindings[12]
             , (androidx.recyclerview.widget.RecyclerView) bindings[8]
             , (androidx.recyclerview.widget.RecyclerView) bindings[11]
             , (android.widget.ImageView) bindings[7]
@@ -52,8 +54,8 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
             , (android.widget.LinearLayout) bindings[6]
             , (android.widget.LinearLayout) bindings[9]
             , (com.liaoinstan.springview.widget.SpringView) bindings[10]
-            , (android.widget.TextView) bindings[15]
-            , (android.widget.LinearLayout) bindings[12]
+            , (android.widget.TextView) bindings[16]
+            , (android.widget.LinearLayout) bindings[13]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
