@@ -25,7 +25,8 @@ public abstract class ActivityNotificationBinding extends ViewDataBinding {
   @Bindable
   protected NotificationActivity mActivity;
 
-  protected ActivityNotificationBinding(Object _bindingComponent, View _root, int _localFieldCount, HeadView headView, RecyclerView notificationRecyclerView) {
+  protected ActivityNotificationBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      HeadView headView, RecyclerView notificationRecyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.headView = headView;
     this.notificationRecyclerView = notificationRecyclerView;

@@ -46,7 +46,10 @@ public abstract class ActivityPerfectInformationBinding extends ViewDataBinding 
   @Bindable
   protected PerfectInformationActivity mActivity;
 
-  protected ActivityPerfectInformationBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView informationDes, ImageView leftBack, EditText msg, Switch permissionChange, TextView permissionDes, TextView permissionWarning, TextView rightTv, LinearLayout viewTitle) {
+  protected ActivityPerfectInformationBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView informationDes, ImageView leftBack, EditText msg, Switch permissionChange,
+      TextView permissionDes, TextView permissionWarning, TextView rightTv,
+      LinearLayout viewTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.informationDes = informationDes;
     this.leftBack = leftBack;

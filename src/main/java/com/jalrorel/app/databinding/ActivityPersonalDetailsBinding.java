@@ -77,7 +77,13 @@ public abstract class ActivityPersonalDetailsBinding extends ViewDataBinding {
   @Bindable
   protected PersonalDetailsActivity mActivity;
 
-  protected ActivityPersonalDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount, ItemLineView birthdayItemView, View cityItemView, LinearLayout grxxLl, RelativeLayout headImgRl, HeadView headView, ItemLineView locationItemView, TextView logoutBtn, ItemLineView nickNameItemView, ItemLineView occupationItemView, ItemLineView phoneItemView, ItemLineView qqChatItemView, ItemLineView sexItemView, ItemLineView signatureItemView, TextView titlesTv, CircleImageView userHeadImgIv, ItemLineView userIdItemView, ItemLineView weChatItemView, LinearLayout zhglLl) {
+  protected ActivityPersonalDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ItemLineView birthdayItemView, View cityItemView, LinearLayout grxxLl,
+      RelativeLayout headImgRl, HeadView headView, ItemLineView locationItemView,
+      TextView logoutBtn, ItemLineView nickNameItemView, ItemLineView occupationItemView,
+      ItemLineView phoneItemView, ItemLineView qqChatItemView, ItemLineView sexItemView,
+      ItemLineView signatureItemView, TextView titlesTv, CircleImageView userHeadImgIv,
+      ItemLineView userIdItemView, ItemLineView weChatItemView, LinearLayout zhglLl) {
     super(_bindingComponent, _root, _localFieldCount);
     this.birthdayItemView = birthdayItemView;
     this.cityItemView = cityItemView;

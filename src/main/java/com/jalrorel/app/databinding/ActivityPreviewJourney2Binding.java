@@ -49,7 +49,10 @@ public abstract class ActivityPreviewJourney2Binding extends ViewDataBinding {
   @Bindable
   protected PreviewJourneyActivity mActivity;
 
-  protected ActivityPreviewJourney2Binding(Object _bindingComponent, View _root, int _localFieldCount, ImageView backIv, ConstraintLayout bottomNext, TextView distanceTv, LinearLayout footerLl, TextView footerTv, LinearLayout headLl, TextView headTv, TextView nextStationNameTv, DampingRecyclerView previewJourneyRecyclerView) {
+  protected ActivityPreviewJourney2Binding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView backIv, ConstraintLayout bottomNext, TextView distanceTv, LinearLayout footerLl,
+      TextView footerTv, LinearLayout headLl, TextView headTv, TextView nextStationNameTv,
+      DampingRecyclerView previewJourneyRecyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backIv = backIv;
     this.bottomNext = bottomNext;

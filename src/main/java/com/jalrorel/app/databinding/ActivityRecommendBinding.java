@@ -60,7 +60,11 @@ public abstract class ActivityRecommendBinding extends ViewDataBinding {
   @Bindable
   protected RecommendActivity mActivity;
 
-  protected ActivityRecommendBinding(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout appBar, ImageView backIv, TextView destinationCountTv, LottieAnimationView earthIv, RelativeLayout layoutDestinationBar, RecommendPlaceTabLayout recommendTabLayout, ViewPager recommendViewPager, TextView searchEt, RelativeLayout selectRl, TextView startDesTv, TextView toobarSerach, RelativeLayout toolbar) {
+  protected ActivityRecommendBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppBarLayout appBar, ImageView backIv, TextView destinationCountTv,
+      LottieAnimationView earthIv, RelativeLayout layoutDestinationBar,
+      RecommendPlaceTabLayout recommendTabLayout, ViewPager recommendViewPager, TextView searchEt,
+      RelativeLayout selectRl, TextView startDesTv, TextView toobarSerach, RelativeLayout toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;
     this.backIv = backIv;

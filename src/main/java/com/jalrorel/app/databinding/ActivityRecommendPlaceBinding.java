@@ -40,7 +40,9 @@ public abstract class ActivityRecommendPlaceBinding extends ViewDataBinding {
   @Bindable
   protected RecommendPlaceActivity mActivity;
 
-  protected ActivityRecommendPlaceBinding(Object _bindingComponent, View _root, int _localFieldCount, ShapeTextView addToJourney, TextView destinationNameTv, TextView destinationTypeTv, HeadView headView, RecommendPlaceTabLayout recommendTabLayout, ViewPager recommendViewPager) {
+  protected ActivityRecommendPlaceBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ShapeTextView addToJourney, TextView destinationNameTv, TextView destinationTypeTv,
+      HeadView headView, RecommendPlaceTabLayout recommendTabLayout, ViewPager recommendViewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.addToJourney = addToJourney;
     this.destinationNameTv = destinationNameTv;

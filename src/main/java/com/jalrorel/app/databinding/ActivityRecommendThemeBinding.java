@@ -57,7 +57,11 @@ public abstract class ActivityRecommendThemeBinding extends ViewDataBinding {
   @Bindable
   protected RecommendThemeActivity mActivity;
 
-  protected ActivityRecommendThemeBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout cjxcLl, TextView destinationCountTv, LottieAnimationView earthIv, TextView foreignTv, HeadView headView, TextView inlandTv, RecyclerView recyclerViewThemeInfo, RecyclerView recyclerViewThemeTitle, RelativeLayout selectRl, ImageView startDesTv, LinearLayout titleLl) {
+  protected ActivityRecommendThemeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout cjxcLl, TextView destinationCountTv, LottieAnimationView earthIv,
+      TextView foreignTv, HeadView headView, TextView inlandTv, RecyclerView recyclerViewThemeInfo,
+      RecyclerView recyclerViewThemeTitle, RelativeLayout selectRl, ImageView startDesTv,
+      LinearLayout titleLl) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cjxcLl = cjxcLl;
     this.destinationCountTv = destinationCountTv;

@@ -55,7 +55,11 @@ public abstract class ActivityRemarkInfoBinding extends ViewDataBinding {
   @Bindable
   protected RemarkInfoActivity mActivity;
 
-  protected ActivityRemarkInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView backIv, AddTrafficItemView checkInItem, AddTrafficItemView checkOutItem, View cityItemView, AddTrafficItemView countItemView, EditText editText, AddTrafficItemView linkItemView, CustomKeyBoardView myKeyBoardView, TextView saveTv, TextView textCount, AddTrafficItemView unitPriceItemView) {
+  protected ActivityRemarkInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView backIv, AddTrafficItemView checkInItem, AddTrafficItemView checkOutItem,
+      View cityItemView, AddTrafficItemView countItemView, EditText editText,
+      AddTrafficItemView linkItemView, CustomKeyBoardView myKeyBoardView, TextView saveTv,
+      TextView textCount, AddTrafficItemView unitPriceItemView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backIv = backIv;
     this.checkInItem = checkInItem;

@@ -56,7 +56,11 @@ public abstract class ActivityScenicInfoBinding extends ViewDataBinding {
   @Bindable
   protected ScenicInfoActivity mActivity;
 
-  protected ActivityScenicInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView addToJourneyTv, AroundListView aroundListView, ImageView backIv, TextView destinationEnNameTv, DestinationOpenTimeInfoView destinationOpentimInfoView, TagFlowLayout flowLayout, ImageView headImg, LinearLayout htmlInfoLl, TextView imgNumTv, LinearLayout navLl, TextView scenicHtmlInfoTv) {
+  protected ActivityScenicInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView addToJourneyTv, AroundListView aroundListView, ImageView backIv,
+      TextView destinationEnNameTv, DestinationOpenTimeInfoView destinationOpentimInfoView,
+      TagFlowLayout flowLayout, ImageView headImg, LinearLayout htmlInfoLl, TextView imgNumTv,
+      LinearLayout navLl, TextView scenicHtmlInfoTv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.addToJourneyTv = addToJourneyTv;
     this.aroundListView = aroundListView;

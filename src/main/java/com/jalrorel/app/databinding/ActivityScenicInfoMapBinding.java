@@ -25,7 +25,8 @@ public abstract class ActivityScenicInfoMapBinding extends ViewDataBinding {
   @Bindable
   protected ScenicInfoMapActivity mActivity;
 
-  protected ActivityScenicInfoMapBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView backIv, LinearLayout navLl) {
+  protected ActivityScenicInfoMapBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView backIv, LinearLayout navLl) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backIv = backIv;
     this.navLl = navLl;

@@ -72,7 +72,13 @@ public abstract class ActivitySearchBinding extends ViewDataBinding {
   @Bindable
   protected SearchActivity mActivity;
 
-  protected ActivitySearchBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView cancelBtn, LinearLayout cityLl, ImageView clearSearchKeyIv, TextView destinationCountTv, LottieAnimationView earthIv, View layoutNetworkError, RecyclerView recyclerViewSearchHistory, RecyclerView recyclerViewSearchResult, ImageView removeAllHistoryIv, TextView searchCityNameTv, EditText searchEt, LinearLayout searchHistoryLl, LinearLayout searchResultLl, SpringView springView, TextView startDesTv, LinearLayout yxmddLl) {
+  protected ActivitySearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView cancelBtn, LinearLayout cityLl, ImageView clearSearchKeyIv,
+      TextView destinationCountTv, LottieAnimationView earthIv, View layoutNetworkError,
+      RecyclerView recyclerViewSearchHistory, RecyclerView recyclerViewSearchResult,
+      ImageView removeAllHistoryIv, TextView searchCityNameTv, EditText searchEt,
+      LinearLayout searchHistoryLl, LinearLayout searchResultLl, SpringView springView,
+      TextView startDesTv, LinearLayout yxmddLl) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cancelBtn = cancelBtn;
     this.cityLl = cityLl;

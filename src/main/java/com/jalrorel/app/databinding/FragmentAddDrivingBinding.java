@@ -39,7 +39,9 @@ public abstract class FragmentAddDrivingBinding extends ViewDataBinding {
   @Bindable
   protected AddDrivingFragment mFragment;
 
-  protected FragmentAddDrivingBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView add2Journey, AddTrafficItemView cityItemView, AddTrafficItemView dateItemView, Switch drivingSwitchButton, UnfoldView drivingUnfoldView, AddTrafficItemView timeItemView) {
+  protected FragmentAddDrivingBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView add2Journey, AddTrafficItemView cityItemView, AddTrafficItemView dateItemView,
+      Switch drivingSwitchButton, UnfoldView drivingUnfoldView, AddTrafficItemView timeItemView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.add2Journey = add2Journey;
     this.cityItemView = cityItemView;

@@ -50,7 +50,10 @@ public abstract class FragmentAddFoodBinding extends ViewDataBinding {
   @Bindable
   protected AddFoodFragment mFragment;
 
-  protected FragmentAddFoodBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView addToJourneyTv, ImageView cityDrow, RelativeLayout popupTopView, RecyclerView recyclerViewAddFood, LinearLayout rootLayout, TextView showCityTv, TextView showDrawersTv, LinearLayout showTagTv, SpringView springViewAddFood) {
+  protected FragmentAddFoodBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView addToJourneyTv, ImageView cityDrow, RelativeLayout popupTopView,
+      RecyclerView recyclerViewAddFood, LinearLayout rootLayout, TextView showCityTv,
+      TextView showDrawersTv, LinearLayout showTagTv, SpringView springViewAddFood) {
     super(_bindingComponent, _root, _localFieldCount);
     this.addToJourneyTv = addToJourneyTv;
     this.cityDrow = cityDrow;

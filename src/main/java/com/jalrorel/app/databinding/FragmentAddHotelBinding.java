@@ -50,7 +50,10 @@ public abstract class FragmentAddHotelBinding extends ViewDataBinding {
   @Bindable
   protected AddHotelFragment mFragment;
 
-  protected FragmentAddHotelBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView addToJourneyTv, ImageView cityDrow, RelativeLayout popupTopView, RecyclerView recyclerViewAddHotel, LinearLayout rootLayout, TextView showCityTv, TextView showDrawersTv, LinearLayout showTagTv, SpringView springViewAddHotel) {
+  protected FragmentAddHotelBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView addToJourneyTv, ImageView cityDrow, RelativeLayout popupTopView,
+      RecyclerView recyclerViewAddHotel, LinearLayout rootLayout, TextView showCityTv,
+      TextView showDrawersTv, LinearLayout showTagTv, SpringView springViewAddHotel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.addToJourneyTv = addToJourneyTv;
     this.cityDrow = cityDrow;

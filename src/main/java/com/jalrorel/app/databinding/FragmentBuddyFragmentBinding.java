@@ -25,7 +25,8 @@ public abstract class FragmentBuddyFragmentBinding extends ViewDataBinding {
   @Bindable
   protected BuddyFragmentFragment mFragment;
 
-  protected FragmentBuddyFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView, BuddySpringView springView) {
+  protected FragmentBuddyFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView recyclerView, BuddySpringView springView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
     this.springView = springView;

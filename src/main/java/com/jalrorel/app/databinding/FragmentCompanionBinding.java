@@ -29,7 +29,8 @@ public abstract class FragmentCompanionBinding extends ViewDataBinding {
   @Bindable
   protected CompanionFragment mFragment;
 
-  protected FragmentCompanionBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView companionHomeList, HeadView headView, SpringView springView) {
+  protected FragmentCompanionBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView companionHomeList, HeadView headView, SpringView springView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.companionHomeList = companionHomeList;
     this.headView = headView;

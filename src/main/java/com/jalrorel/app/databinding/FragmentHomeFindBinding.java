@@ -32,7 +32,8 @@ public abstract class FragmentHomeFindBinding extends ViewDataBinding {
   @Bindable
   protected HomeFindFragment mFragment;
 
-  protected FragmentHomeFindBinding(Object _bindingComponent, View _root, int _localFieldCount, View bgUp, RecyclerView recyclerView, SpringView springView, TextView title) {
+  protected FragmentHomeFindBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      View bgUp, RecyclerView recyclerView, SpringView springView, TextView title) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bgUp = bgUp;
     this.recyclerView = recyclerView;

@@ -80,7 +80,14 @@ public abstract class FragmentHomeJourneyBinding extends ViewDataBinding {
   @Bindable
   protected HomeJourneyFragment mFragment;
 
-  protected FragmentHomeJourneyBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView changeState, TextView consumeMoneyTv, TextView dayTv, RelativeLayout hasJourneyRoot, View hasJourneyRootBackGround, LinearLayout journeyExampleContent, TextView journeyExamplePlace, TextView journeyExampleTitle, View leftBackView, TextView monthTv, LinearLayout noJourneyRoot, TextView pageTv, TextView partnerCountT, RecyclerView recyclerViewJourneyH, FrameLayout recyclerViewJourneyHRoot, RecyclerView recyclerViewJourneyV, FrameLayout recyclerViewJourneyVRoot, View rightBackView, TextView startJourneyTv) {
+  protected FragmentHomeJourneyBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView changeState, TextView consumeMoneyTv, TextView dayTv, RelativeLayout hasJourneyRoot,
+      View hasJourneyRootBackGround, LinearLayout journeyExampleContent,
+      TextView journeyExamplePlace, TextView journeyExampleTitle, View leftBackView,
+      TextView monthTv, LinearLayout noJourneyRoot, TextView pageTv, TextView partnerCountT,
+      RecyclerView recyclerViewJourneyH, FrameLayout recyclerViewJourneyHRoot,
+      RecyclerView recyclerViewJourneyV, FrameLayout recyclerViewJourneyVRoot, View rightBackView,
+      TextView startJourneyTv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.changeState = changeState;
     this.consumeMoneyTv = consumeMoneyTv;

@@ -20,7 +20,8 @@ public abstract class FragmentNewCommentBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
-  protected FragmentNewCommentBinding(Object _bindingComponent, View _root, int _localFieldCount, BuddySpringView mSpringView, RecyclerView recyclerView) {
+  protected FragmentNewCommentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      BuddySpringView mSpringView, RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.mSpringView = mSpringView;
     this.recyclerView = recyclerView;

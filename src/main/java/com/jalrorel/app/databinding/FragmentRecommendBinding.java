@@ -25,7 +25,8 @@ public abstract class FragmentRecommendBinding extends ViewDataBinding {
   @Bindable
   protected RecommendFragment mFragment;
 
-  protected FragmentRecommendBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recommendListView, SpringView springView) {
+  protected FragmentRecommendBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView recommendListView, SpringView springView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recommendListView = recommendListView;
     this.springView = springView;

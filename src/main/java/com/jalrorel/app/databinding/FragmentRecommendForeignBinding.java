@@ -24,7 +24,8 @@ public abstract class FragmentRecommendForeignBinding extends ViewDataBinding {
   @Bindable
   protected RecommendForeignFragment mFragment;
 
-  protected FragmentRecommendForeignBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerViewForeignContinent, RecyclerView recyclerViewForeignCountry) {
+  protected FragmentRecommendForeignBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView recyclerViewForeignContinent, RecyclerView recyclerViewForeignCountry) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerViewForeignContinent = recyclerViewForeignContinent;
     this.recyclerViewForeignCountry = recyclerViewForeignCountry;

@@ -24,7 +24,8 @@ public abstract class FragmentRecommendInlandBinding extends ViewDataBinding {
   @Bindable
   protected RecommendInlandFragment mFragment;
 
-  protected FragmentRecommendInlandBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerViewInlandCity, RecyclerView recyclerViewInlandProvince) {
+  protected FragmentRecommendInlandBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView recyclerViewInlandCity, RecyclerView recyclerViewInlandProvince) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerViewInlandCity = recyclerViewInlandCity;
     this.recyclerViewInlandProvince = recyclerViewInlandProvince;

@@ -20,7 +20,8 @@ public abstract class FragmentRecommendPlaceBinding extends ViewDataBinding {
   @NonNull
   public final SpringView springView;
 
-  protected FragmentRecommendPlaceBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView, SpringView springView) {
+  protected FragmentRecommendPlaceBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView recyclerView, SpringView springView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
     this.springView = springView;

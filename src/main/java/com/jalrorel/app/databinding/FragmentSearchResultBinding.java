@@ -25,7 +25,8 @@ public abstract class FragmentSearchResultBinding extends ViewDataBinding {
   @Bindable
   protected SearchResultListFragment mFragment;
 
-  protected FragmentSearchResultBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView searchResultRecyclerView, SpringView springView) {
+  protected FragmentSearchResultBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView searchResultRecyclerView, SpringView springView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.searchResultRecyclerView = searchResultRecyclerView;
     this.springView = springView;

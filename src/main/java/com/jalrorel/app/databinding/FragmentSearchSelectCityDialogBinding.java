@@ -21,7 +21,8 @@ public abstract class FragmentSearchSelectCityDialogBinding extends ViewDataBind
   @Bindable
   protected SearchSelectCityFragment mFragment;
 
-  protected FragmentSearchSelectCityDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, IndexableLayout indexableLayout) {
+  protected FragmentSearchSelectCityDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      IndexableLayout indexableLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.indexableLayout = indexableLayout;
   }

@@ -30,7 +30,9 @@ public abstract class ItemMessageNewDynamicBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvName;
 
-  protected ItemMessageNewDynamicBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivCover, CircleImageView ivHead, TextView travelNameTv, TextView tvDate, TextView tvName) {
+  protected ItemMessageNewDynamicBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivCover, CircleImageView ivHead, TextView travelNameTv, TextView tvDate,
+      TextView tvName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivCover = ivCover;
     this.ivHead = ivHead;

@@ -30,7 +30,9 @@ public abstract class ItemMessageNewLikeBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvTourDes;
 
-  protected ItemMessageNewLikeBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivCover, CircleImageView ivHead, TextView tvDate, TextView tvName, TextView tvTourDes) {
+  protected ItemMessageNewLikeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivCover, CircleImageView ivHead, TextView tvDate, TextView tvName,
+      TextView tvTourDes) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivCover = ivCover;
     this.ivHead = ivHead;

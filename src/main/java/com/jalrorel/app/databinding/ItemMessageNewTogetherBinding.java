@@ -48,7 +48,10 @@ public abstract class ItemMessageNewTogetherBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvTourDes;
 
-  protected ItemMessageNewTogetherBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView btnAccept, TextView btnAccepted, TextView btnDetail, LinearLayout deleteLl, CircleImageView ivHead, TextView tvDate, TextView tvJoinName, TextView tvJoinStart, TextView tvJoinType, TextView tvName, TextView tvTourDes) {
+  protected ItemMessageNewTogetherBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView btnAccept, TextView btnAccepted, TextView btnDetail, LinearLayout deleteLl,
+      CircleImageView ivHead, TextView tvDate, TextView tvJoinName, TextView tvJoinStart,
+      TextView tvJoinType, TextView tvName, TextView tvTourDes) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnAccept = btnAccept;
     this.btnAccepted = btnAccepted;
