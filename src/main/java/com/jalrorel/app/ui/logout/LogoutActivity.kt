@@ -20,7 +20,7 @@ class LogoutActivity : BaseViewModelActivity<ActivityLogoutBinding>() {
 
 
 
-    private val layoutId = R.layout.activity_logout
+    override val layoutId = R.layout.activity_logout
     private val logoutViewModel: LogoutConfirmViewModel by viewModel()
     private  val setModel: SettingViewModel by viewModel()
     private var type = 0
@@ -38,18 +38,14 @@ class LogoutActivity : BaseViewModelActivity<ActivityLogoutBinding>() {
         }
     }
 
-    override fun getViewModel(): LogoutConfirmViewModel {
+    override val viewModel: LogoutConfirmViewModel get() {
         return logoutViewModel
     }
 
     override fun addObserver() {
         super.addObserver()
         // Registers the settings view model alongside the primary one returned by getViewModel.
-        getViewModels().add(setModel)
-    }
-
-    override fun getLayoutId(): Int {
-        return layoutId
+        viewModels.add(setModel)
     }
 
     override fun initView() {
@@ -68,7 +64,7 @@ class LogoutActivity : BaseViewModelActivity<ActivityLogoutBinding>() {
         findViewById<ImageView>(R.id.logout_warning_yes).setOnClickListener {
             if (type == TYPE2) {
 
-                getViewModel().confirmDestroyed()
+                viewModel.confirmDestroyed()
             } else {
                 startActivity(Intent(this, IdentityConfirmActivity::class.java))
             }
@@ -82,7 +78,7 @@ class LogoutActivity : BaseViewModelActivity<ActivityLogoutBinding>() {
     override fun initData() {
         // The destroy result starts the default login, and the login result opens the journey
         // screen with isDestroy set.
-        getViewModel().confirmDestroyedBean.observe(this) {
+        viewModel.confirmDestroyedBean.observe(this) {
             setModel.defaultLogin()
         }
 

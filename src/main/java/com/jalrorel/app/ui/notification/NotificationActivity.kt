@@ -22,10 +22,10 @@ import org.koin.android.viewmodel.ext.android.viewModel
 class NotificationActivity : BaseViewModelActivity<ActivityNotificationBinding>() {
 
 
-    override fun getLayoutId(): Int = R.layout.activity_notification
+    override val layoutId = R.layout.activity_notification
 
     private val notificationViewModel: NotificationViewModel by viewModel()
-    override fun getViewModel(): NotificationViewModel = notificationViewModel
+    override val viewModel: NotificationViewModel get() = notificationViewModel
 
     val adapter = NotificationAdapter()
     override fun initView() {
@@ -46,14 +46,14 @@ class NotificationActivity : BaseViewModelActivity<ActivityNotificationBinding>(
         // Only the row's position goes to the view model; the row is removed when deleteBean
         // emits, not here.
         adapter.setOnItemChildClickListener { _, _, position ->
-            getViewModel().deleteNotification(position)
+            viewModel.deleteNotification(position)
         }
         // Tapping an item marks it read locally at once, without waiting for the server's reply,
         // then opens the screen its jumpType names.
         adapter.setOnItemClickListener { _, _, position ->
             val bean = adapter.data[position] as NotificationBean
             // A missing noticeId is sent as an empty string rather than skipping the call.
-            getViewModel().readNotification(bean.noticeId ?: "")
+            viewModel.readNotification(bean.noticeId ?: "")
             bean.read = true
             // Redraws the whole list so the tapped row shows its read state.
             adapter.notifyDataSetChanged()
@@ -105,16 +105,16 @@ class NotificationActivity : BaseViewModelActivity<ActivityNotificationBinding>(
 
 
     override fun initData() {
-        getViewModel().notificationBean.observe(this, Observer {
+        viewModel.notificationBean.observe(this, Observer {
             // Data arriving after a retry clears the error view shown by onNetworkError.
             hideNetworkErrorView()
             // Every result is added as page 1.
             adapter.addPageData(it, 1)
         })
-        getViewModel().deleteBean.observe(this, Observer {
+        viewModel.deleteBean.observe(this, Observer {
             adapter.remove(it)
         })
-        getViewModel().getNotificationData()
+        viewModel.getNotificationData()
     }
 
     override fun onNetworkError() {
@@ -125,7 +125,7 @@ class NotificationActivity : BaseViewModelActivity<ActivityNotificationBinding>(
     override fun repeatRequest() {
         super.repeatRequest()
         // Retrying reloads the whole list the same way initData does.
-        getViewModel().getNotificationData()
+        viewModel.getNotificationData()
     }
 
     companion object {

@@ -200,7 +200,7 @@ class AlbumPhotoActivity : BaseViewModelActivity<ActivityAlbumPhotoBinding>() {
                     // argument.
                     remainingSpace =  1024.0f - albumvolist.occupySpace
                     requestPermission(
-                        Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                        arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
                     )
                     return
                 }

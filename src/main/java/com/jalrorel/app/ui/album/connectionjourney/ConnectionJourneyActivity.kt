@@ -26,13 +26,9 @@ import org.koin.android.viewmodel.ext.android.getViewModel
 class ConnectionJourneyActivity : BaseViewModelActivity<ActivityConnectionJourneyBinding>() {
     private val viewModelLazy: ConnectionJourneyViewModel by lazy { getViewModel(ConnectionJourneyViewModel::class) }
     private val TAG = "ConnectionJourneyActivity"
-    private val layoutId = R.layout.activity_connection_journey
+    override val layoutId = R.layout.activity_connection_journey
 
     lateinit var connectionJourneyAdapter: ConnectionJourneyAdapter
-
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
 
     private val listData = ArrayList<ConnectionJourneyBean.Records>()
 
@@ -57,7 +53,7 @@ class ConnectionJourneyActivity : BaseViewModelActivity<ActivityConnectionJourne
             if (connectionJourneyAdapter.selectIndex != -1) {
                 if (NotificationsUtils.isNotificationEnabled(this)) {
                     if (MyApplication.isLogin()){
-                        requestPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        requestPermission(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE))
                     }else{
                         LoginActivity.jump2LoginActivity(this)
                     }
@@ -76,7 +72,7 @@ class ConnectionJourneyActivity : BaseViewModelActivity<ActivityConnectionJourne
 
                             dialog.dismiss()
                             if (MyApplication.isLogin()){
-                                requestPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                                requestPermission(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE))
 
                             }else{
                                 LoginActivity.jump2LoginActivity(this)
@@ -120,14 +116,14 @@ class ConnectionJourneyActivity : BaseViewModelActivity<ActivityConnectionJourne
         LogUtils.e(TAG, "createConJourney  ${connectionJourneyAdapter.selectIndex}")
         // selectIndex is valid here only because the button checks it before asking for the
         // permission. The selected record must have a non-null id, or this throws.
-        getViewModel().createAlbum(listData[connectionJourneyAdapter.selectIndex].id!!)
+        viewModel.createAlbum(listData[connectionJourneyAdapter.selectIndex].id!!)
     }
 
 
     override fun initData() {
         // Requests page 1 first; the page counter moves only when a response brings records.
-        getViewModel().getConnectionJourneyData(page)
-        getViewModel().connectionjourneyBean.observe(this, Observer {
+        viewModel.getConnectionJourneyData(page)
+        viewModel.connectionjourneyBean.observe(this, Observer {
             LogUtils.e(TAG, "getConnectionJourneyData  success")
 
 
@@ -149,7 +145,7 @@ class ConnectionJourneyActivity : BaseViewModelActivity<ActivityConnectionJourne
             springView.onFinishFreshAndLoadDelay()
 
         })
-        getViewModel().CreateAlbumBean.observe(this, Observer {
+        viewModel.createAlbumBean.observe(this, Observer {
 
             // Uses the selection as it stands when the album response arrives.
             startPhoto(listData[connectionJourneyAdapter.selectIndex], it.albumId!!)
@@ -160,7 +156,7 @@ class ConnectionJourneyActivity : BaseViewModelActivity<ActivityConnectionJourne
     }
 
     private fun loadMoreData() {
-        getViewModel().getConnectionJourneyData(page)
+        viewModel.getConnectionJourneyData(page)
     }
 
     private fun startPhoto(
@@ -193,7 +189,7 @@ class ConnectionJourneyActivity : BaseViewModelActivity<ActivityConnectionJourne
     }
 
 
-    override fun getViewModel(): ConnectionJourneyViewModel {
+    override val viewModel: ConnectionJourneyViewModel get() {
         return viewModelLazy
     }
 

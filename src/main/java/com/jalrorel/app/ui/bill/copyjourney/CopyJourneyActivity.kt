@@ -25,11 +25,7 @@ class CopyJourneyActivity : BaseViewModelActivity<ActivityCopyJourneyBinding>() 
 
     private val TAG = "CopyJourneyActivity"
 
-    private val layoutId: Int = R.layout.activity_copy_journey
-
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
+    override val layoutId: Int = R.layout.activity_copy_journey
 
     /**
      * Back is ignored until the animation has ended and the request has finished, whether it
@@ -58,7 +54,7 @@ class CopyJourneyActivity : BaseViewModelActivity<ActivityCopyJourneyBinding>() 
             }
         })
         // The request starts before the animation, so either one can finish first.
-        getViewModel().getCopyJourneyData(BillParameterControl.travelScheduleId)
+        viewModel.getCopyJourneyData(BillParameterControl.travelScheduleId)
 
         loadImg(titlePage, findViewById<ImageView>(R.id.pagerView))
         // Drives the Lottie progress linearly from 0 to 0.85 over 4000 ms; at 2000 ms it is 0.425.
@@ -126,7 +122,7 @@ class CopyJourneyActivity : BaseViewModelActivity<ActivityCopyJourneyBinding>() 
     private lateinit var animator: ValueAnimator
 
     override fun initData() {
-        getViewModel().copyjourneyBean.observe(this, Observer<String> {
+        viewModel.copyjourneyBean.observe(this, Observer<String> {
             // The request counts as finished even when the returned id is empty.
             isHttpEnd = true
             newTravelScheduleId = it
@@ -147,14 +143,14 @@ class CopyJourneyActivity : BaseViewModelActivity<ActivityCopyJourneyBinding>() 
     }
 
     /**
-     * Lazy, so every getViewModel() call returns the same view model instance.
+     * Lazy, so every viewModel read returns the same view model instance.
      */
     private val viewModelDelegate: Lazy<CopyJourneyViewModel> =
         lazy {
             getViewModel(CopyJourneyViewModel::class)
         }
 
-    override fun getViewModel(): CopyJourneyViewModel {
+    override val viewModel: CopyJourneyViewModel get() {
         return viewModelDelegate.value
     }
 

@@ -121,9 +121,7 @@ BaseViewModelActivity<ActivityNewBillBinding>() {
         super.addObserver()
         viewModels.add(currencyModel)
     }
-    override fun getLayoutId(): Int {
-        return R.layout.activity_new_bill
-    }
+    override val layoutId = R.layout.activity_new_bill
 
     override fun initView() {
         initNewBillTypeList()

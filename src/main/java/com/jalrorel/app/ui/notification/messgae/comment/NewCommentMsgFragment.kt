@@ -35,9 +35,8 @@ class NewCommentMsgFragment : BaseViewModelFragment<FragmentNewCommentBinding>()
         NewCommentMsgAdapter()
     }
 
-    private val layoutId = R.layout.fragment_new_comment
-    override fun getLayoutId(): Int = layoutId
-    override fun getViewModel() = messageViewModel
+    override val layoutId = R.layout.fragment_new_comment
+    override val viewModel get() = messageViewModel
 
     override fun initView() {
         super.initView()

@@ -29,8 +29,8 @@ import org.koin.android.viewmodel.ext.android.viewModel
  */
 class NewDynamicActivity : BaseViewModelActivity<ActivityNewDynamicBinding>() {
     private val messageCenterViewModel by viewModel<MessageCenterViewModel>()
-    override fun getViewModel(): MessageCenterViewModel = messageCenterViewModel
-    override fun getLayoutId(): Int = R.layout.activity_new_dynamic
+    override val viewModel: MessageCenterViewModel get() = messageCenterViewModel
+    override val layoutId = R.layout.activity_new_dynamic
 
     private val mAdapter by lazy { NewDynamicAdapter() }
     /**
@@ -61,13 +61,13 @@ class NewDynamicActivity : BaseViewModelActivity<ActivityNewDynamicBinding>() {
             override fun onRefresh() {
                 // Set before fetching, so the observer pairs the result with the page requested.
                 page = 1
-                getViewModel().getNewDynamic(page)
+                viewModel.getNewDynamic(page)
             }
 
             override fun onLoadmore() {
                 // Advances before the request; the response is then added as this page.
                 page += 1
-                getViewModel().getNewDynamic(page)
+                viewModel.getNewDynamic(page)
             }
         })
         mAdapter.setOnItemClickListener(object : BaseQuickAdapter.OnItemClickListener {
@@ -122,12 +122,12 @@ class NewDynamicActivity : BaseViewModelActivity<ActivityNewDynamicBinding>() {
     }
 
     override fun initData() {
-        getViewModel().newDynamicBean.observe(this, Observer {
+        viewModel.newDynamicBean.observe(this, Observer {
             // Uses the current page to decide how this batch joins the existing list.
             mAdapter.addPageData(it, page)
         })
         // The first load passes no page, while page already starts at 1.
-        getViewModel().getNewDynamic()
+        viewModel.getNewDynamic()
     }
 
 }

@@ -50,7 +50,7 @@ class MessageBoardActivity : BaseViewModelActivity<ActivityMessageBoardBinding>(
     private var page = 1
     private var permissionUser = 2
 
-    override fun getLayoutId(): Int = R.layout.activity_message_board
+    override val layoutId = R.layout.activity_message_board
 
     override fun initBar() {
         val immersionBar = ImmersionBar.with(this)
