@@ -14,7 +14,7 @@ import kotlinx.android.synthetic.main.activity_calendar.*
 
 class CalendarActivity : BaseActivity<ActivityCalendarBinding>() {
 
-    override fun getLayoutId(): Int = R.layout.activity_calendar
+    override val layoutId = R.layout.activity_calendar
     lateinit var start:CalendarDayBean
     lateinit var end:CalendarDayBean
     var minCount=1

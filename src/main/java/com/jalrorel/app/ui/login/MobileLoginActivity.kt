@@ -34,7 +34,7 @@ open class MobileLoginActivity : BaseViewModelActivity<ActivityLoginMobileBindin
         getViewModel<LoginViewModel>()
     }
 
-    override fun getLayoutId() = R.layout.activity_login_mobile
+    override val layoutId = R.layout.activity_login_mobile
 
     override fun initView() {
         go_back_iv.setOnClickListener {
@@ -43,7 +43,7 @@ open class MobileLoginActivity : BaseViewModelActivity<ActivityLoginMobileBindin
         send_code_tv.setOnClickListener {
             // While the countdown runs, taps are ignored, so the code is not resent.
             if (!send_code_tv.isRunning) {
-                getViewModel().sendCode(login_mobile_et.text.toString().trim())
+                viewModel.sendCode(login_mobile_et.text.toString().trim())
                 send_code_tv.task.start()
                 openSoftInput(login_code_et)
             }
@@ -92,7 +92,7 @@ open class MobileLoginActivity : BaseViewModelActivity<ActivityLoginMobileBindin
             it.setTextColor(resources.getColor(R.color.color_text_7878))
         }
         login_btn_root.setOnClickListener {
-            getViewModel().loginByPhone(
+            viewModel.loginByPhone(
                 login_mobile_et.text.toString().trim(),
                 login_code_et.text.toString().trim()
             )
@@ -110,22 +110,22 @@ open class MobileLoginActivity : BaseViewModelActivity<ActivityLoginMobileBindin
     override fun initData() {
         // The token is stored and pushed into OkHttpUtil before setDrivenToken runs, so that
         // request carries the new token.
-        getViewModel().loginBean.observe(this, Observer { bean ->
+        viewModel.loginBean.observe(this, Observer { bean ->
             RxSPTool.putString(this, "SP_TOKEN", bean.token)
             RxSPTool.putString(this, "SP_HEADPORTRAIT", bean.userInfoResponse.headPortrait)
             bean.userInfoResponse.saveUserInfo()
             OkHttpUtil.replaceToken()
-            getViewModel().setDrivenToken()
+            viewModel.setDrivenToken()
         })
         // The screen closes only after the second request succeeds, not on login alone.
-        getViewModel().setDrivenTokenBean.observe(this, Observer { b ->
+        viewModel.setDrivenTokenBean.observe(this, Observer { b ->
             val intent = Intent()
             intent.putExtra("isRegister", isRegister)
             setResult(Activity.RESULT_OK, intent)
             finish()
         })
         // An empty message leaves isRegister unchanged.
-        getViewModel().sendCodeBean.observe(this, Observer { s ->
+        viewModel.sendCodeBean.observe(this, Observer { s ->
             if (s.length > 0) {
                 showToast(s)
                 isRegister = true
@@ -156,7 +156,7 @@ open class MobileLoginActivity : BaseViewModelActivity<ActivityLoginMobileBindin
         }
     }
 
-    override fun getViewModel(): LoginViewModel {
+    override val viewModel: LoginViewModel get() {
         return viewModelLazy
     }
 }

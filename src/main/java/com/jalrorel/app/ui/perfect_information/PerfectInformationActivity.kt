@@ -30,8 +30,8 @@ class PerfectInformationActivity : BaseViewModelActivity<ActivityPerfectInformat
     private val TAG = "PerfectInformationActivity"
 
     private val perfectInformationViewModel: PerfectInformationViewModel by viewModel()
-    override fun getViewModel(): PerfectInformationViewModel = perfectInformationViewModel
-    override fun getLayoutId(): Int = R.layout.activity_perfect_information
+    override val viewModel: PerfectInformationViewModel get() = perfectInformationViewModel
+    override val layoutId = R.layout.activity_perfect_information
 
     override fun initBar() {
         val immersionBar = ImmersionBar.with(this)
@@ -134,7 +134,7 @@ class PerfectInformationActivity : BaseViewModelActivity<ActivityPerfectInformat
         // Sends the switch state and msg text as they are at tap time.
         right_tv.setOnClickListener {
             //点击设置当前行程的可见性
-            getViewModel().setInformation(permissionChange.isChecked, scheduleId, msg.text.toString())
+            viewModel.setInformation(permissionChange.isChecked, scheduleId, msg.text.toString())
         }
 
 
@@ -145,16 +145,16 @@ class PerfectInformationActivity : BaseViewModelActivity<ActivityPerfectInformat
 
     override fun initData() {
         //获取当前行程信息
-        getViewModel().getInformation(scheduleId)
+        viewModel.getInformation(scheduleId)
         //根据获取结果更新页面
-        getViewModel().perfectinformationBean.observe(this@PerfectInformationActivity) {
+        viewModel.perfectinformationBean.observe(this@PerfectInformationActivity) {
             LogUtils.e(TAG, "perfectinformationBean  $it")
             perfectInformationBean = it
             // With cityCount 3 and nodeCount 8, the text shows 3 cities and 8 stops.
             informationDes.setText("这个行程计划了${it.cityCount}个城市，${it.nodeCount}个站点")
         }
         //设置完成后弹出提示框
-        getViewModel().setPerfectinformationBean.observe(this@PerfectInformationActivity) {
+        viewModel.setPerfectinformationBean.observe(this@PerfectInformationActivity) {
             // Shown on every emission of the set result, reflecting the switch state at that
             // moment.
             findEndDialog.showDialog("findEnd", permissionChange.isChecked)

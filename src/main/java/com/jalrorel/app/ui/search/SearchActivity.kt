@@ -103,10 +103,7 @@ open class SearchActivity : BaseViewModelActivity<ActivitySearchBinding>() {
     val step3ViewModel: Step3ViewModel by viewModel()
 
 
-    private val layoutId = R.layout.activity_search
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
+    override val layoutId = R.layout.activity_search
 
     var fromStep2 = false
     var scheduleId = ""

@@ -121,7 +121,9 @@ BaseViewModelActivity<ActivityNewBillBinding>() {
         super.addObserver()
         viewModels.add(currencyModel)
     }
-    override val layoutId = R.layout.activity_new_bill
+    override val layoutId: Int get() {
+        return R.layout.activity_new_bill
+    }
 
     override fun initView() {
         initNewBillTypeList()

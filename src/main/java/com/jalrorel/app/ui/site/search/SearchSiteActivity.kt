@@ -95,7 +95,7 @@ class SearchSiteActivity : BaseViewModelActivity<ActivitySearchSiteBinding>() {
      */
     override val viewModel: SearchSiteViewModel by viewModel()
 
-    override fun getLayoutId() = R.layout.activity_search_site
+    override val layoutId = R.layout.activity_search_site
 
 
     /**

@@ -46,15 +46,14 @@ class MyFansActivity : BaseViewModelActivity<ActivityMyFansBinding>() {
         }
     }
 
-    private val viewModel by viewModel<MyFansViewModel>()
-    override fun getViewModel(): MyFansViewModel = viewModel
+    override val viewModel by viewModel<MyFansViewModel>()
 
     var type = 0//页面type 0我的粉丝 1我的关注 2黑名单列表
     var userId: String? = null
 
     lateinit var adapter: FansListAdapter
 
-    override fun getLayoutId(): Int = R.layout.activity_my_fans
+    override val layoutId = R.layout.activity_my_fans
 
     override fun initView() {
         // initIntent must run first, because the adapter, the empty view and the title below all

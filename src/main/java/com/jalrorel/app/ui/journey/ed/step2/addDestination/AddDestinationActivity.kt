@@ -48,7 +48,7 @@ import org.koin.android.viewmodel.ext.android.getViewModel
 /**
  * 旅程进入新的编辑模式后的第2步 中 添加目的地的界面
  */
-class AddDestinationActivity : BaseViewModelActivity<ActivityAddDestinationBinding>(),
+open class AddDestinationActivity : BaseViewModelActivity<ActivityAddDestinationBinding>(),
     View.OnClickListener {
 
 
@@ -89,17 +89,16 @@ class AddDestinationActivity : BaseViewModelActivity<ActivityAddDestinationBindi
     val currencyViewModel: CurrencyViewModel by lazy {
         getViewModel(CurrencyViewModel::class)
     }
-    private val layoutId = R.layout.activity_add_destination
+    override val layoutId = R.layout.activity_add_destination
 
-    override fun getLayoutId(): Int = layoutId
-    override fun getViewModel(): AddDestinationViewModel = viewModelInstance
+    override val viewModel: AddDestinationViewModel get() = viewModelInstance
     override fun initView() {
         // Both ids are required: a missing extra throws here. jumpFromEd2 always supplies them,
         // and they are pushed into the view model before any fragment is created.
         scheduleId = intent.getStringExtra("scheduleId")!!
         segmentId = intent.getStringExtra("segmentId")!!
-        getViewModel().setScheduleId(scheduleId)
-        getViewModel().setSegmentId(segmentId)
+        viewModel.scheduleId = scheduleId
+        viewModel.segmentId = segmentId
         defaultSelect = intent.getIntExtra("defaultSelect", 0)
 
         // jumpFromEd2 never sets these four extras, so on that path they are null and the traffic
@@ -155,17 +154,17 @@ class AddDestinationActivity : BaseViewModelActivity<ActivityAddDestinationBindi
             // traffic and remark tabs, where the search icon is hidden anyway.
             when (fragmentController?.currPosition) {
                 0 -> {
-                    cityName = getViewModel().getScenicCityTagBean().value?.find {
+                    cityName = viewModel.scenicCityTagBean.value?.find {
                         it.isSelect
                     }?.name
                 }
                 1 -> {
-                    cityName = getViewModel().getHotelCityTagBean_2().value?.find {
+                    cityName = viewModel.hotelCityTagBean.value?.find {
                         it.isSelect
                     }?.name
                 }
                 2 -> {
-                    cityName = getViewModel().getFoodCityTagBean().value?.find {
+                    cityName = viewModel.foodCityTagBean.value?.find {
                         it.isSelect
                     }?.name
                 }
@@ -212,7 +211,7 @@ class AddDestinationActivity : BaseViewModelActivity<ActivityAddDestinationBindi
     override fun initData() {
         // Old markers are destroyed before the new set is added, so mapMarkers and the map only
         // ever hold the latest points.
-        getViewModel().changMapMarker.observe(this) {
+        viewModel.changMapMarker.observe(this) {
             for (marker in mapMarkers) {
                 marker.destroy()
             }
@@ -500,7 +499,7 @@ class AddDestinationActivity : BaseViewModelActivity<ActivityAddDestinationBindi
         // The two extra view models are added to the base list, so whatever the base does for each
         // listed view model also covers these.
         super.addObserver()
-        getViewModels().add(step3ViewModel)
-        getViewModels().add(currencyViewModel)
+        viewModels.add(step3ViewModel)
+        viewModels.add(currencyViewModel)
     }
 }

@@ -25,7 +25,7 @@ abstract class AddDestinationBaseFragment<B :ViewDataBinding> : BaseViewModelFra
 
     val step3ViewModel by sharedViewModel<Step3ViewModel>{ activity as ViewModelStoreOwner}
 
-    override fun getViewModel(): AddDestinationViewModel {
+    override val viewModel: AddDestinationViewModel get() {
         return addDestinationViewModel
     }
 
@@ -45,15 +45,15 @@ abstract class AddDestinationBaseFragment<B :ViewDataBinding> : BaseViewModelFra
 
     override fun initData() {
         // Counts above 899 are shown as "900+"; e.g. 1200 gives "查看900+个景点".
-        getViewModel().scenicsConut.observe(this, Observer { integer: Int ->
+        viewModel.scenicsConut.observe(this, Observer { integer: Int ->
             if (popupSure != null) popupSure!!.text =
                 "查看" + (if (integer > 899) "900+" else integer.toString()) + "个景点"
         })
-        getViewModel().hotelsConut.observe(this, Observer { integer: Int ->
+        viewModel.hotelsConut.observe(this, Observer { integer: Int ->
             if (popupSure != null) popupSure!!.text =
                 "查看" + (if (integer > 899) "900+" else integer.toString()) + "个住宿"
         })
-        getViewModel().foodConut.observe(this, Observer { integer: Int ->
+        viewModel.foodConut.observe(this, Observer { integer: Int ->
             if (popupSure != null) popupSure!!.text =
                 "查看" + (if (integer > 899) "900+" else integer.toString()) + "个美食"
         })

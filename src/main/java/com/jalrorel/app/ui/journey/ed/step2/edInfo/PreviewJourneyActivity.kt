@@ -66,7 +66,7 @@ class PreviewJourneyActivity : BaseViewModelActivity<ActivityPreviewJourney2Bind
 
     var nowPage = 0
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.activity_preview_journey2
     }
 

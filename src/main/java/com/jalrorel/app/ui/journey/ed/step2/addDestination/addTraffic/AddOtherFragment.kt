@@ -37,15 +37,11 @@ import org.koin.android.viewmodel.ext.android.getSharedViewModel
  */
 class AddOtherFragment : BaseViewModelFragment<FragmentAddOtherBinding>() {
 
-    private val viewModel by lazy {
+    override val viewModel by lazy {
         getSharedViewModel<AddDestinationViewModel>()
     }
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.fragment_add_other
-    }
-
-    override fun getViewModel(): AddDestinationViewModel {
-        return viewModel
     }
 
     lateinit var mAddAircraftBean: AddAircraftBean

@@ -40,7 +40,7 @@ class AddHotelFragment : AddDestinationBaseFragment<FragmentAddHotelBinding>() {
         }
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.fragment_add_hotel
     }
 
@@ -63,7 +63,7 @@ class AddHotelFragment : AddDestinationBaseFragment<FragmentAddHotelBinding>() {
             })
         }
 
-        viewModel.hotelCityTagBean_2.observe(this, Observer {
+        viewModel.hotelCityTagBean.observe(this, Observer {
             cityTagAdapter.setNewData(it)
             // A new city tag list restarts paging, so the next load asks for page 1.
             page=1

@@ -42,7 +42,7 @@ import org.koin.android.viewmodel.ext.android.getViewModel
 
 class ScenicInfoActivity : BaseViewModelActivity<ActivityScenicInfoBinding>() {
 
-    override fun getViewModel(): ScenicInfoViewModel = scenicInfoViewModel
+    override val viewModel: ScenicInfoViewModel get() = scenicInfoViewModel
     private val scenicInfoViewModel: ScenicInfoViewModel by lazy {
         getViewModel(ScenicInfoViewModel::class)
     }
@@ -50,7 +50,7 @@ class ScenicInfoActivity : BaseViewModelActivity<ActivityScenicInfoBinding>() {
     val step3ViewModel: Step3ViewModel by lazy {
         getViewModel(Step3ViewModel::class)
     }
-    private val layoutId: Int = R.layout.activity_scenic_info
+    override val layoutId: Int = R.layout.activity_scenic_info
     lateinit var destinationId: String
     lateinit var scheduleId: String
     /**
@@ -65,15 +65,11 @@ class ScenicInfoActivity : BaseViewModelActivity<ActivityScenicInfoBinding>() {
     lateinit var aMap: AMap
     var add2Day = true
 
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
-
     override fun addObserver() {
         super.addObserver()
         // step3ViewModel is added to the base activity's view model list next to
         // scenicInfoViewModel.
-        getViewModels().add(step3ViewModel)
+        viewModels.add(step3ViewModel)
     }
 
     override fun initView() {
@@ -240,7 +236,7 @@ class ScenicInfoActivity : BaseViewModelActivity<ActivityScenicInfoBinding>() {
             finish()
         })
         // Observers are registered above before the request is sent.
-        getViewModel().getScenicInfoData(destinationId)
+        viewModel.getScenicInfoData(destinationId)
         showLoading()
     }
 

@@ -29,7 +29,7 @@ class ScenicInfoMapActivity :
     BaseViewModelActivity<ActivityScenicInfoMapBinding>() {
 
     override val viewModel: ScenicInfoMapViewModel by viewModel()
-    override fun getLayoutId(): Int = R.layout.activity_scenic_info_map
+    override val layoutId = R.layout.activity_scenic_info_map
     /**
      * Kept as fields because the navigation dialog reads them after initMap has filled them.
      */
