@@ -19,10 +19,10 @@ import java.util.HashMap
  */
 abstract class BaseListActivity<B : BaseBean, VB : ViewDataBinding> :
     BaseViewModelActivity<ActivityBaseListBinding>() {
-    abstract val viewModel: BaseListViewModel<B>
+    abstract override val viewModel: BaseListViewModel<B>
     abstract val adapter: BaseDataBingdingQuickAdapter<B, VB>
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.activity_base_list
     }
 

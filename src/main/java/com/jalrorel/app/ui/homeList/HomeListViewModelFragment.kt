@@ -29,10 +29,10 @@ class HomeListViewModelFragment :
      * Returns the same instance as getViewModel, so both accessors share one view model.
      */
     override fun getViewModel_2(): BaseListViewModel<ArticleBean> {
-        return getViewModel()
+        return viewModel
     }
 
-    override fun getViewModel(): HomeViewModel {
+    override val viewModel: HomeViewModel get() {
         return homeViewModel
     }
 

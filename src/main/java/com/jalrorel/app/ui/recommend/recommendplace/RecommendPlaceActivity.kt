@@ -25,14 +25,11 @@ import com.jalrorel.app.widget.ShapeTextView
 import org.koin.android.viewmodel.ext.android.viewModel
 
 class RecommendPlaceActivity : BaseViewModelActivity<ActivityRecommendPlaceBinding>() {
-    private val viewModel by viewModel<RecommendPlaceViewModel>()
-    override fun getViewModel(): RecommendPlaceViewModel {
-        return viewModel
-    }
+    override val viewModel by viewModel<RecommendPlaceViewModel>()
 
     var isAddCount = 0
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.activity_recommend_place
     }
 

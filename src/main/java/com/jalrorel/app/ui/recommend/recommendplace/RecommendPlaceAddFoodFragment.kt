@@ -19,23 +19,15 @@ import org.koin.android.viewmodel.ext.android.sharedViewModel
  */
 class RecommendPlaceAddFoodFragment : BaseNewViewModelFragment<FragmentRecommendPlaceBinding>() {
 
-    private val layoutId = R.layout.fragment_recommend_place
+    override val layoutId = R.layout.fragment_recommend_place
 
     /**
      * This view model is shared through the activity, so its selection state is seen by other
      * fragments that share it.
      */
-    private val viewModel by sharedViewModel<RecommendPlaceViewModel>()
-
-    override fun getViewModel(): RecommendPlaceViewModel {
-        return viewModel
-    }
+    override val viewModel by sharedViewModel<RecommendPlaceViewModel>()
 
     var page = 1
-
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
 
     override fun initData() {
         viewModel.getFoodBean(page)

@@ -45,18 +45,13 @@ class JourneyBasicActivity : BaseViewModelActivity<ActivityJourneyBasicBinding>(
         }
     }
 
-    private val layoutId: Int = R.layout.activity_journey_basic
+    override val layoutId: Int = R.layout.activity_journey_basic
     private lateinit var destinationBeans: ArrayList<DestinationBean>
     private var cityId: String? = null
     private var cover: String? = null
     private var date: Date? = null
     private var recommendPlaceBean: RecommendPlaceBean? = null
     private val viewModelLazy: Lazy<JourneyBasicViewModel> = viewModel()
-
-
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
 
     override fun initBar() {
         ImmersionBar.with(this).run {
@@ -178,7 +173,7 @@ class JourneyBasicActivity : BaseViewModelActivity<ActivityJourneyBasicBinding>(
         })
     }
 
-    override fun getViewModel(): JourneyBasicViewModel {
+    override val viewModel: JourneyBasicViewModel get() {
         return viewModelLazy.value
     }
 
