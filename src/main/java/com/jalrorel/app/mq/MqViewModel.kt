@@ -41,7 +41,7 @@ class MqViewModel(val res: MqRepository) : BaseViewModel() {
     /**
      * Both steps run in one coroutine, so queueName is set before createChannel reads it.
      */
-    fun getQueueName(): Job = launchUI {
+    fun getQueueName_2(): Job = launchUI {
         //第一步获取队列名称
         queueName = res.getMqQueueName()
         //创建rabbitMq对应的通道信息

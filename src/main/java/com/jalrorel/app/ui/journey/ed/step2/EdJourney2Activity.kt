@@ -66,6 +66,7 @@ import java.util.Timer
 import java.util.TimerTask
 
 class EdJourney2Activity : BaseViewModelActivity<ActivityEdJourney2Binding>() {
+    private val mBinding get() = binding
 
     companion object {
         /**
