@@ -159,7 +159,7 @@ class ChatActivity : BaseViewModelActivity<ActivityChatBinding>() {
     }
 
     override fun initData() {
-        viewModel.isBlack().observe(this, Observer {
+        viewModel.isBlack.observe(this, Observer {
             if (it) {
                 ShowSelectDialog.showHintDialog(
                     this@ChatActivity, "提示"
@@ -169,7 +169,7 @@ class ChatActivity : BaseViewModelActivity<ActivityChatBinding>() {
                     }, false)
             }
         })
-        viewModel.getContentInformBean().observe(this, Observer {
+        viewModel.contentInformBean.observe(this, Observer {
             showToast("举报成功！")
         })
         viewModel.checkBlack(mChatInfo.id)

@@ -421,7 +421,7 @@ class MyJourneyActivity : BaseViewModelActivity<ActivityMyJourneyBinding>() {
 
     @SuppressLint("SetTextI18n")
     override fun initData() {
-        viewModel.getUserCenterUserInfoBean().observe(this, {
+        viewModel.userCenterUserInfoBean.observe(this, {
             // Badges are reset before each update, so a count that drops to 0 clears the red dot
             // and the new-fans label.
             user_head_rl.visibility = View.VISIBLE
@@ -446,14 +446,14 @@ class MyJourneyActivity : BaseViewModelActivity<ActivityMyJourneyBinding>() {
                 fansCountTv.text = "0"
             }
         })
-        viewModel.getUpdateAPKBean().observe(this, {
+        viewModel.updateAPKBean.observe(this, {
             // The update dialog also sets the queue gate, so placard and pact dialogs wait until
             // it is dismissed.
             queueDialogIsShow = true
             updateDialog.setBean(it)
             updateDialog.showDialog("updateDialog_tag")
         })
-        viewModel.getAdboutusBean().observe(this, {
+        viewModel.adboutusBean.observe(this, {
             if (it.enableNotice) {
                 aboutUsGfwxh = it.aboutUsGfwxh
                 noticeContent = it.noticeContent
@@ -463,7 +463,7 @@ class MyJourneyActivity : BaseViewModelActivity<ActivityMyJourneyBinding>() {
             dialogQueue.offer(PACT)
             showDialogFormQueue()
         })
-        viewModel.getPartnerMessageCountBean().observe(this, {
+        viewModel.partnerMessageCountBean.observe(this, {
             // The in-app notification appears only for a positive count, for example "收到了3条同行信息"
             // when it is 3.
             if (it > 0) {

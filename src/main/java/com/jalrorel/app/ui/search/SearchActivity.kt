@@ -322,7 +322,7 @@ open class SearchActivity : BaseViewModelActivity<ActivitySearchBinding>() {
         // watcher.
         val key = search_et.text.toString()
         if (key.isEmpty()) {
-            if (!viewModel.searchHistory_2.value.isNullOrEmpty()) {
+            if (!viewModel.searchHistory.value.isNullOrEmpty()) {
                 search_result_ll.visibility = View.GONE
                 search_history_ll.visibility = View.VISIBLE
                 return
@@ -391,7 +391,7 @@ open class SearchActivity : BaseViewModelActivity<ActivitySearchBinding>() {
     }
 
     override fun initData() {
-        viewModel.searchHistory_2.observe(this, Observer<List<SearchHistoryBean>> { list ->
+        viewModel.searchHistory.observe(this, Observer<List<SearchHistoryBean>> { list ->
             val key = search_et.text.toString()
             if (key.isEmpty()) {
                 if (list.isEmpty()) {

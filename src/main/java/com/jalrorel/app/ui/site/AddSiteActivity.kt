@@ -343,7 +343,7 @@ class AddSiteActivity : BaseViewModelActivity<ActivityAddSiteBinding>() {
     }
 
     override fun initData() {
-        viewModel.typeBeans_2.observe(this, {
+        viewModel.typeBeans.observe(this, {
             typeAdapter.setNewData(it)
             // typeSelectPos comes from the intent or defaults to 1, so the loaded list must have
             // more than that many entries.

@@ -383,7 +383,7 @@ BaseViewModelActivity<ActivityNewBillBinding>() {
             boardViewCurrencyDialog.showCurrencyDialog(this,addCurrencyBean)
         })
 
-        viewModel.getDone().observe(this, Observer {
+        viewModel.done.observe(this, Observer {
             LogUtils.e(TAG,"done")
             // The caller that started this activity with REQUEST_CODE gets RESULT_OK only after a
             // save or edit finishes. Pressing back returns without it.

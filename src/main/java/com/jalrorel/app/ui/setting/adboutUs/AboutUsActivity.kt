@@ -31,14 +31,14 @@ class AboutUsActivity : BaseViewModelActivity<ActivityAdboutUsBinding>() {
             val title = 0
             // Falls back to an empty string if the about-us data has not arrived, so an early tap
             // still opens the page.
-            val content = viewModel.getAdboutusBean().value?.aboutUsProtocol ?: ""
+            val content = viewModel.adboutusBean.value?.aboutUsProtocol ?: ""
             AgreementActivity.jump2AgreementActivity(this, title, content)
         }
 
         //隐私条款
         ysxy_tv.setOnClickListener {
             val title = 1
-            val content = viewModel.getAdboutusBean().value?.aboutUsPrivacyProtocol ?: ""
+            val content = viewModel.adboutusBean.value?.aboutUsPrivacyProtocol ?: ""
             AgreementActivity.jump2AgreementActivity(this, title, content)
         }
 

@@ -203,7 +203,7 @@ class PersonalDetailsActivity : BaseViewModelActivity<ActivityPersonalDetailsBin
         //条件选择器
         val pvOptions = OptionsPickerBuilder(this,
             OnOptionsSelectListener { options1, options2, options3, v ->
-                val options3Item = viewModel?.getCityOrCountryBean_2()?.value
+                val options3Item = viewModel?.cityOrCountryBean?.value
                 // options1 and options2 index into the same LiveData list the picker was built
                 // from in the observer below. They only line up while that value is unchanged.
                 val bean = options3Item!![options1]
@@ -294,7 +294,7 @@ class PersonalDetailsActivity : BaseViewModelActivity<ActivityPersonalDetailsBin
     override fun initData() {
         // The head image path is written to shared preferences and the user info saved before the
         // rows are filled, on every profile refresh.
-        viewModel?.getPersonaldetailsBean()?.observe(this, Observer { data ->
+        viewModel?.personaldetailsBean?.observe(this, Observer { data ->
             RxSPTool.putString(
                 this,
                 "SP_HEADPORTRAIT",
@@ -362,7 +362,7 @@ class PersonalDetailsActivity : BaseViewModelActivity<ActivityPersonalDetailsBin
 
         // true means a bind finished and false means an unbind finished. Either way the profile is
         // reloaded so the bind rows switch state.
-        viewModel?.getBindingAccountBean()?.observe(this, Observer {
+        viewModel?.bindingAccountBean?.observe(this, Observer {
             if (it) {
                 showToast("绑定成功")
             } else {
@@ -371,13 +371,13 @@ class PersonalDetailsActivity : BaseViewModelActivity<ActivityPersonalDetailsBin
             viewModel?.getPersonalDetailsData()
         })
 
-        viewModel?.getUpdateSexBean()?.observe(this, Observer {
+        viewModel?.updateSexBean?.observe(this, Observer {
 
         })
-        viewModel?.getUpdateHeadImgBean()?.observe(this, Observer {
+        viewModel?.updateHeadImgBean?.observe(this, Observer {
             showToast(if (it) "上传成功" else "上传失败")
         })
-        viewModel?.getProfessionBean()?.observe(this, Observer { bean ->
+        viewModel?.professionBean?.observe(this, Observer { bean ->
             val list = ArrayList<SelectItemBean>()
             for (b in bean) {
                 list.add(SelectItemBean(b.name))
@@ -393,7 +393,7 @@ class PersonalDetailsActivity : BaseViewModelActivity<ActivityPersonalDetailsBin
         })
         // Each city list in options2 sits at the same index as its parent name in option1, which
         // the two-level picker requires.
-        viewModel?.getCityOrCountryBean_2()?.observe(this, Observer { bean ->
+        viewModel?.cityOrCountryBean?.observe(this, Observer { bean ->
             //首选项的选择器
             val option1: MutableList<String> = ArrayList()
             //副选项的选择器
