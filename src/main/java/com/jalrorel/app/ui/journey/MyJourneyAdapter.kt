@@ -19,7 +19,7 @@ class MyJourneyAdapter : RecyclerView.Adapter<MyJourneyAdapter.MyJourneyViewHold
 
     private var onItemClickListener: OnItemClickListener? = null
 
-    private val data = ArrayList<MyJourneysDTO>()
+    internal val data = ArrayList<MyJourneysDTO>()
     /**
      * Returns the live backing list, so changes made by callers alter what the adapter shows.
      */

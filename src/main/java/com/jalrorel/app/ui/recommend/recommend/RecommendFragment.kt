@@ -48,7 +48,7 @@ class RecommendFragment : BaseNewViewModelFragment<FragmentRecommendBinding>() {
     }
 
     override fun initData() {
-        viewModel.getRecommendData().observe(this, Observer {
+        viewModel.recommendData.observe(this, Observer {
             hideNetworkErrorView()
             // Refresh sets page back to 1 before requesting, so its result replaces the list;
             // later pages are appended.
@@ -59,7 +59,7 @@ class RecommendFragment : BaseNewViewModelFragment<FragmentRecommendBinding>() {
             }
         })
 
-        viewModel.getSelectCount().observe(this, Observer {
+        viewModel.selectCount.observe(this, Observer {
             // The view model is shared with the activity, so selections made elsewhere arrive here
             // too. Only the visible page re-syncs now; setUserVisibleHint re-syncs this one when
             // it is shown.

@@ -42,7 +42,7 @@ class RecommendPlaceAddHotelFragment :
             adapter.addPageData(it, page)
             // The adapter's full accumulated list is passed back after each page, so the selection
             // count covers every loaded page.
-            viewModel.setAdapterHotelData(adapter.data)
+            viewModel.adapterHotelData = adapter.data
             viewModel.setSelectCount()
         })
         viewModel.clearSelect.observe(this, Observer {

@@ -64,7 +64,7 @@ class EdJourney1Activity : BaseViewModelActivity<ActivityEdJourney2Binding>() {
 
 
         // The current day count is passed along with the range.
-        findViewById<DragRecyclerView>(R.id.dragRecyclerView).calendarIv_2.setOnClickListener {
+        findViewById<DragRecyclerView>(R.id.dragRecyclerView).getCalendarIv_2().setOnClickListener {
             CalendarActivity.jump2CalendarActivity(
                 this,
                 startDate,
