@@ -183,7 +183,7 @@ class MyJourneyActivity : BaseViewModelActivity<ActivityMyJourneyBinding>() {
             home_bottom_tools.setBackgroundColor(Color.WHITE)
         }
         fragmentController.showFragment(position)
-        NotificationUtil.getExcludeActivity()
+        NotificationUtil.excludeActivity
     }
 
     fun setHomeBottomToolsBackGround(hasJourney: Boolean) {

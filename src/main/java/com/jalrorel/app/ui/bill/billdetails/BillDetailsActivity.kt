@@ -84,7 +84,7 @@ class BillDetailsActivity : BaseViewModelActivity<ActivityBillDetailsBinding>() 
                 // 编辑账单
                 NewBillActivity.startEditForResult(
                     this@BillDetailsActivity,
-                    billdetailsBean,  BillParameterControl.getTravelScheduleId()
+                    billdetailsBean,  BillParameterControl.travelScheduleId
                 )
             }
 

@@ -44,6 +44,7 @@ import com.jalrorel.app.R
 import com.jalrorel.app.databinding.FragmentBillDetailsBinding
 import com.jalrorel.app.ui.bill.BillActivity
 import com.jalrorel.app.ui.bill.BillParameterControl
+import com.jalrorel.app.ui.bill.copyjourney.CopyJourneyActivity
 import com.jalrorel.app.ui.bill.ViewHideFormScrollAnimator
 import com.jalrorel.app.ui.bill.fragment.details.body.CityCoordinates
 import com.jalrorel.app.ui.bill.fragment.details.body.ScheduleDetailUpBean
@@ -83,7 +84,7 @@ class BillDetailsFragment : BaseViewModelFragment<FragmentBillDetailsBinding>() 
     private val accompanyAdapter=AccompanyAdapter()
     private val detailsMainAdapter=DetailsMainAdapter()
     private val detailsMainHeaderAdapter=DetailsMainHeaderAdapter()
-    private var scheduleDetailUpBean: ScheduleDetailUpBean? =null
+    var scheduleDetailUpBean: ScheduleDetailUpBean? =null
     private lateinit var viewHideFormScrollAnimator: ViewHideFormScrollAnimator
     private val voteDialog: DetailsVoteDialog by lazy {
         DetailsVoteDialog().apply {
@@ -142,7 +143,7 @@ class BillDetailsFragment : BaseViewModelFragment<FragmentBillDetailsBinding>() 
                     if (permissionUser==1){
                         LogUtils.e("BillParameterControl","SAMPLE click  travelScheduleId-${BillParameterControl.travelScheduleId}")
                         DialogUtil.createDefaultDialog(context,"当前仅为展示状态，复制样例行程后方可编辑","","立即复制",{
-                            viewModel.copySample(BillParameterControl.travelScheduleId)
+                            CopyJourneyActivity.startActivity(context, BillParameterControl.titlePage)
                         },"稍后再说",{})
                     }else{
                         EdJourney2Activity.detailsJourney2Activity(
@@ -280,7 +281,7 @@ class BillDetailsFragment : BaseViewModelFragment<FragmentBillDetailsBinding>() 
                 if (permissionUser==1){
                     LogUtils.e("BillParameterControl","SAMPLE click  travelScheduleId-${BillParameterControl.travelScheduleId}")
                     DialogUtil.createDefaultDialog(context,"当前仅为展示状态，复制样例行程后方可编辑","","立即复制",{
-                        viewModel.copySample(BillParameterControl.travelScheduleId)
+                        CopyJourneyActivity.startActivity(context, BillParameterControl.titlePage)
                     },"稍后再说",{})
                 }else{
                     viewModel.vote(agreed,targetId,voteType)
