@@ -164,7 +164,7 @@ class BillDetailsFragment : BaseViewModelFragment<FragmentBillDetailsBinding>() 
                 this.visibility= View.VISIBLE
             }
             requireView().findViewById<ImageView>(R.id.toolbarMore).setOnClickListener{
-                detailsMoreDialog.setStatus(BillParameterControl.status)
+                detailsMoreDialog.status = BillParameterControl.status
                 detailsMoreDialog.showDialog("more")
             }
         }else{

@@ -61,7 +61,7 @@ class BindNewPhoneActivity : MobileLoginActivity() {
         // 发送验证码按钮事件
         findViewById<TimingTextView>(R.id.send_code_tv).setOnClickListener {
             // While the countdown runs, taps are ignored, so no second code is requested.
-            if (findViewById<TimingTextView>(R.id.send_code_tv).isRunning()) return@setOnClickListener
+            if (findViewById<TimingTextView>(R.id.send_code_tv).isRunning) return@setOnClickListener
             viewModel.updatePhoneSendCode(
                 UpdatePhoneForm(
                     phone = findViewById<EditText>(R.id.login_mobile_et).text.toString().trim(),
@@ -70,7 +70,7 @@ class BindNewPhoneActivity : MobileLoginActivity() {
             )
             // The countdown starts as soon as the request is sent, without waiting for its
             // response.
-            findViewById<TimingTextView>(R.id.send_code_tv).getTask().start()
+            findViewById<TimingTextView>(R.id.send_code_tv).task.start()
             openSoftInput(findViewById<EditText>(R.id.login_code_et))
         }
         // 点击下一步事件

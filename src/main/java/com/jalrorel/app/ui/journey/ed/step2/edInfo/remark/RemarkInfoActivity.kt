@@ -112,7 +112,7 @@ class RemarkInfoActivity : BaseViewModelActivity<ActivityRemarkInfoBinding>() {
 
 
 
-        myKeyBoardView.attachTo(unitPrice_item_view.getLeftContentEt())
+        myKeyBoardView.attachTo(unitPrice_item_view.leftContentEt)
         myKeyBoardView.setListener(object : CustomKeyBoardView.Listener {
             override fun currencyClick() {
                 currencyViewModel.getAddCurrency()
@@ -136,9 +136,9 @@ class RemarkInfoActivity : BaseViewModelActivity<ActivityRemarkInfoBinding>() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
         })
-        unitPrice_item_view.getLeftContentEt().inputType = InputType.TYPE_NUMBER_FLAG_DECIMAL
-        unitPrice_item_view.getLeftContentEt().addTextChangedListener(object :
-            MoneyTextWatcher(unitPrice_item_view.getLeftContentEt()) {
+        unitPrice_item_view.leftContentEt.inputType = InputType.TYPE_NUMBER_FLAG_DECIMAL
+        unitPrice_item_view.leftContentEt.addTextChangedListener(object :
+            MoneyTextWatcher(unitPrice_item_view.leftContentEt) {
             override fun onTextChanged(
                 s: CharSequence,
                 start: Int,
@@ -149,18 +149,18 @@ class RemarkInfoActivity : BaseViewModelActivity<ActivityRemarkInfoBinding>() {
                 // Cuts the price to 10 characters. setText re-enters this callback with the
                 // shorter text, which then passes this check and is stored.
                 if (s.length > 10) {
-                    unitPrice_item_view.getLeftContentEt().setText(s.subSequence(0, 10))
+                    unitPrice_item_view.leftContentEt.setText(s.subSequence(0, 10))
                 }
                 mRemarkInfoBean.unitPrice = s.toString()
                 textChange()
             }
         })
 
-        count_item_view.getLeftContentEt().inputType = InputType.TYPE_CLASS_NUMBER
+        count_item_view.leftContentEt.inputType = InputType.TYPE_CLASS_NUMBER
         // Caps the count at two characters, so typed values stay within 1..99 once zero is
         // cleared.
-        count_item_view.getLeftContentEt()!!.setFilters(arrayOf<InputFilter>(InputFilter.LengthFilter(2)))
-        count_item_view.getLeftContentEt()!!.addTextChangedListener(object : TextWatcher {
+        count_item_view.leftContentEt!!.setFilters(arrayOf<InputFilter>(InputFilter.LengthFilter(2)))
+        count_item_view.leftContentEt!!.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -172,7 +172,7 @@ class RemarkInfoActivity : BaseViewModelActivity<ActivityRemarkInfoBinding>() {
                     // Zero input such as "0" or "00" clears the field. The setText call re-enters
                     // this callback with empty text, which skips the parse.
                     if (Integer.parseInt(q) <= 0) {
-                        count_item_view.getLeftContentEt().setText("")
+                        count_item_view.leftContentEt.setText("")
                     }
                 }
 
@@ -181,12 +181,12 @@ class RemarkInfoActivity : BaseViewModelActivity<ActivityRemarkInfoBinding>() {
                 if (q.length > 4) {
                     val subSequence = q.subSequence(0, 4)
                     val s = subSequence.toString()
-                    count_item_view.getLeftContentEt().setText(s)
-                    count_item_view.getLeftContentEt().setSelection(4)
+                    count_item_view.leftContentEt.setText(s)
+                    count_item_view.leftContentEt.setSelection(4)
                 }
                 // Reads the field rather than q, so a value cleared or cut just above is what gets
                 // stored.
-                mRemarkInfoBean.count = count_item_view.getLeftContentEt().text.toString()
+                mRemarkInfoBean.count = count_item_view.leftContentEt.text.toString()
                 textChange()
             }
 
@@ -219,7 +219,7 @@ class RemarkInfoActivity : BaseViewModelActivity<ActivityRemarkInfoBinding>() {
 
 
         })
-        link_item_view.getLeftContentEt()!!
+        link_item_view.leftContentEt!!
             .addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
@@ -293,15 +293,15 @@ class RemarkInfoActivity : BaseViewModelActivity<ActivityRemarkInfoBinding>() {
     }
 
     private fun initEdData() {
-        findViewById<AddTrafficItemView>(R.id.unitPrice_item_view).getLeftContentEt()!!
+        findViewById<AddTrafficItemView>(R.id.unitPrice_item_view).leftContentEt!!
             .setText(if (mRemarkInfoBean.unitPrice == "null") "" else mRemarkInfoBean.unitPrice)
-        findViewById<AddTrafficItemView>(R.id.count_item_view).getLeftContentEt()!!
+        findViewById<AddTrafficItemView>(R.id.count_item_view).leftContentEt!!
             .setText(if (mRemarkInfoBean.count != "null") mRemarkInfoBean.count else "")
-        findViewById<AddTrafficItemView>(R.id.check_in_item).getLeftContentEt()!!
+        findViewById<AddTrafficItemView>(R.id.check_in_item).leftContentEt!!
             .setText(mRemarkInfoBean.inTime)
-        findViewById<AddTrafficItemView>(R.id.check_out_item).getLeftContentEt()!!
+        findViewById<AddTrafficItemView>(R.id.check_out_item).leftContentEt!!
             .setText(mRemarkInfoBean.leaveTime)
-        findViewById<AddTrafficItemView>(R.id.link_item_view).getLeftContentEt()!!
+        findViewById<AddTrafficItemView>(R.id.link_item_view).leftContentEt!!
             .setText(mRemarkInfoBean.link)
         edit_text.setText(mRemarkInfoBean.remark)
     }
@@ -325,8 +325,8 @@ class RemarkInfoActivity : BaseViewModelActivity<ActivityRemarkInfoBinding>() {
                 itemView.setLeftContent(RxTimeTool.date2String(date, DateUtil.HMFormat))
                 // Both times are re-read from both fields whichever picker fired, so the bean
                 // always mirrors what the two fields show.
-                mRemarkInfoBean.inTime = check_in_item.getLeftContentEt()!!.text.toString()
-                mRemarkInfoBean.leaveTime = check_out_item.getLeftContentEt()!!.text.toString()
+                mRemarkInfoBean.inTime = check_in_item.leftContentEt!!.text.toString()
+                mRemarkInfoBean.leaveTime = check_out_item.leftContentEt!!.text.toString()
                 textChange()
             })
             .setCancelColor(Color.parseColor("#cccccc"))
