@@ -34,7 +34,7 @@ class CurrencyRepository(
     suspend fun setNowCurrency(bean: BillCurencydbBean) {
         requestDb {
             dbData.currencyDao().setCancelCheck()
-            bean.isCurrent = true
+            bean.current = true
             dbData.currencyDao().update(bean)
         }
 
@@ -52,7 +52,7 @@ class CurrencyRepository(
      */
     suspend fun cancelUseCurrency(bean: BillCurencydbBean){
         requestDb{
-            bean.isUsed = false
+            bean.used = false
             dbData.currencyDao().update(bean)
         }
     }

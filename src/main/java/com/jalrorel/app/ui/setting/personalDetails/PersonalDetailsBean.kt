@@ -44,7 +44,7 @@ class PersonalDetailsBean() : Parcelable {
      * value is treated as a path and gets the fixed host prefix, so "a/b.jpg" becomes the prefix
      * followed by "a/b.jpg".
      */
-    fun getHeadPic(): String {
+    val headPic: String get() {
         return if (headPortrait != null && headPortrait.startsWith("http")) headPortrait.orEmpty() else "https://static.example/" + headPortrait
 
     }

@@ -40,7 +40,7 @@ object OBS: KoinComponent {
                     val it = service.getOBSset()
                     LogUtils.e("OBSTAG", "path-- ${it.data.endpoint}")
                     obsClient =
-                        ObsClient(it.data.accessKeyId, it.data.accessKeySecret, it.data.endpoint)
+                        ObsClient(it.data.AccessKeyId, it.data.AccessKeySecret, it.data.endpoint)
                 }
             }
         }
