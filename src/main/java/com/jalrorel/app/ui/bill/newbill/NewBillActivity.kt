@@ -121,7 +121,7 @@ BaseViewModelActivity<ActivityNewBillBinding>() {
         super.addObserver()
         viewModels.add(currencyModel)
     }
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.activity_new_bill
     }
 
@@ -383,7 +383,7 @@ BaseViewModelActivity<ActivityNewBillBinding>() {
             boardViewCurrencyDialog.showCurrencyDialog(this,addCurrencyBean)
         })
 
-        viewModel.getDone().observe(this, Observer {
+        viewModel.done.observe(this, Observer {
             LogUtils.e(TAG,"done")
             // The caller that started this activity with REQUEST_CODE gets RESULT_OK only after a
             // save or edit finishes. Pressing back returns without it.
