@@ -33,6 +33,8 @@ roots = [("src/main/java", True)] + [(os.path.join("stubs", d), False) for d in 
 for root, filtered in roots:
     for d, _, files in os.walk(root):
         for f in files:
+            if not f.endswith((".kt", ".java")):
+                continue
             src = os.path.join(d, f)
             rel = os.path.relpath(src, root)
             if filtered and excluded(rel):
