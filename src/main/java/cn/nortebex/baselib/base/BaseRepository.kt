@@ -10,7 +10,7 @@ open class BaseRepository {
      * Runs call on the IO dispatcher. Only code "10001" becomes an ApiException; every other code
      * returns data, which may be null.
      */
-    suspend fun <T> request(call: suspend () -> ResponseData<out T>): T? {
+    suspend fun <T> request(call: suspend () -> ResponseData<out T>): T {
         val response = withContext(Dispatchers.IO) {
             call()
         }
