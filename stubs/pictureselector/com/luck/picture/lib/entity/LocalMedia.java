@@ -1,0 +1,38 @@
+// Stand-in for PictureSelector 2.x (not served): one picked file.
+package com.luck.picture.lib.entity;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class LocalMedia implements Parcelable {
+    private final String path;
+    private final long size;
+
+    public LocalMedia(String path, long size) {
+        this.path = path;
+        this.size = size;
+    }
+
+    public String getPath() { return path; }
+
+    public String getOriginalPath() { return path; }
+
+    public long getSize() { return size; }
+
+    @Override
+    public int describeContents() { return 0; }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(path);
+        dest.writeLong(size);
+    }
+
+    public static final Creator<LocalMedia> CREATOR = new Creator<LocalMedia>() {
+        @Override
+        public LocalMedia createFromParcel(Parcel in) { return new LocalMedia(in.readString(), in.readLong()); }
+
+        @Override
+        public LocalMedia[] newArray(int size) { return new LocalMedia[size]; }
+    };
+}

@@ -1,0 +1,20 @@
+// Stand-in for SpringView (not served): the pull-to-refresh header SpringView shows while refreshing.
+package com.liaoinstan.springview.container;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+public abstract class BaseHeader {
+    public abstract View getView(LayoutInflater inflater, ViewGroup viewGroup);
+
+    public abstract void onPreDrag(View rootView);
+
+    public abstract void onDropAnim(View rootView, int dy);
+
+    public abstract void onLimitDes(View rootView, boolean upORdown);
+
+    public abstract void onStartAnim();
+
+    public abstract void onFinishAnim();
+}
