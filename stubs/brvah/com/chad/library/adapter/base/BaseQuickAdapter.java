@@ -44,7 +44,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public List<T> getData() { return mData; }
 
-    public T getItem(int position) { return position >= 0 && position < mData.size() ? mData.get(position) : null; }
+    private T getItem(int position) { return position >= 0 && position < mData.size() ? mData.get(position) : null; }
 
     public void setNewData(List<T> data) {
         mData = data == null ? new ArrayList<T>() : data;
