@@ -1,0 +1,6 @@
+// Stand-in for vivo push (not served): push switch result.
+package com.vivo.push;
+
+public interface IPushActionListener {
+    void onStateChanged(int state);
+}
