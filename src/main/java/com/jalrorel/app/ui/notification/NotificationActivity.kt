@@ -78,7 +78,7 @@ class NotificationActivity : BaseViewModelActivity<ActivityNotificationBinding>(
                         )
                     }
                     NotificationBean.JumpType.USER_LIST -> {
-                        BillActivity.startActivity(this, bean.travelScheduleId!!, tabIndex = 3)
+                        BillActivity.startActivity(this, bean.travelScheduleId!!, defaultPos = 3)
                     }
                     NotificationBean.JumpType.ALBUM_LIST -> {
                         JourneyAlbumHomeActivity.jump2JourneyAlbumHomeActivity(this)

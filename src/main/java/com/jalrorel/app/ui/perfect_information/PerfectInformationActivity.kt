@@ -71,7 +71,7 @@ class PerfectInformationActivity : BaseViewModelActivity<ActivityPerfectInformat
                     // A logged-in user gets the share payload built from the loaded bean plus the
                     // current msg text; a logged-out user gets only the schedule id.
                     BillActivity.startActivity(this@PerfectInformationActivity,
-                            scheduleId, shareImgBean = ShareImgBean(shareAndDownloadResponse, iBriefResponses, tavelName, img, headPortrait, nickName,headImageStr,msg_title,null,null))
+                            scheduleId, showViewBean = ShareImgBean(shareAndDownloadResponse, iBriefResponses, tavelName, img, headPortrait, nickName,headImageStr,msg_title,null,null))
                 } else {
                     BillActivity.startActivity(this@PerfectInformationActivity,
                             scheduleId)

@@ -6,5 +6,5 @@ import org.koin.dsl.module
 val recommendModule = module {
     // There is one shared repository, while each activity gets its own view model.
     single { RecommendRepository(get(),get()) }
-    viewModel { RecommendViewModel(repository = get()) }
+    viewModel { RecommendViewModel(res = get()) }
 }

@@ -104,7 +104,7 @@ class SearchViewModel(val res: SearchRepository):BaseViewModel() {
     private fun getSearchData(key: String,clearCity:Boolean,cityName:String?=null) = launchUI {
         val list= mutableListOf<SearchResultBean>()
         // type is read from the field set by refreshSearchData, not passed in.
-        val records=res.getSearchData(key, pages = pages,type, cityName = cityName).records
+        val records=res.getSearchData(key, page = pages,type, cityName = cityName).records
         records.forEach {
             // A null location, id, cityId or cityName becomes an empty string; name and type are
             // copied as they are.
@@ -125,7 +125,7 @@ class SearchViewModel(val res: SearchRepository):BaseViewModel() {
      */
     private fun getSearchDataWithLoading(key: String,clearCity:Boolean,cityName:String?) = launchDialogUI {
         val list= mutableListOf<SearchResultBean>()
-        val records=res.getSearchData(key, pages = pages,type, cityName = cityName).records
+        val records=res.getSearchData(key, page = pages,type, cityName = cityName).records
         records.forEach {
             val searchResultBean = SearchResultBean(it.location?:"")
             searchResultBean.id=it.id?:""

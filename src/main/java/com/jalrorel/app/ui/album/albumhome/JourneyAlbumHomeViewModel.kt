@@ -25,7 +25,7 @@ class JourneyAlbumHomeViewModel(val res: JourneyAlbumHomeRepository) : BaseViewM
     fun deleteAlbum(albumid:String)=
         launchDialogUI {
             val data = res.deleteAlbum(JourneyAlbumDeleteForm(
-               albumid = albumid
+               albumId = albumid
             ))
             journeyAlbumDeleteBean.postValue(data)
         }

@@ -16,7 +16,7 @@ class RecommendThemeViewModel(
     fun getDetailLeft() = launchUI {
         val left = res.getDetailLeft()
         // Name, id and type are copied from each left entry; every other field is fixed, so each
-        // bean starts with null, three false flags and 60.
+        // bean starts with null and three false flags.
         detailLeftBeans.postValue(ArrayList(left.map {
             RecommendThemeBean(
                 it.subjectName,
@@ -26,7 +26,6 @@ class RecommendThemeViewModel(
                 false,
                 false,
                 it.subjectType,
-                60
             )
         }))
     }

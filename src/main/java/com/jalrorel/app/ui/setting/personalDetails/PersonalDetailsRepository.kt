@@ -56,7 +56,7 @@ class PersonalDetailsRepository(val req: RequestService) : BaseRepository() {
 
     suspend fun updateHeadImg(headImg: String): Any {
         // Only headImg is passed; the other form fields keep their default values.
-        return request { req.updateHeadImg(EdPersonalForm(headImg = headImg)) }
+        return request { req.updateHeadImg(EdPersonalForm(headPortrait = headImg)) }
     }
 
     suspend fun getUserDetailRegion(): ArrayList<CityOrCountryBean> {

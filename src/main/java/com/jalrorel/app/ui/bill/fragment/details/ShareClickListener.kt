@@ -67,15 +67,15 @@ internal class ShareClickListener(private val fragment: BillDetailsFragment) : V
                                 }
                                 activity.showImgShare(
                                     ShareImgBean(
-                                        shareAndDownloadResponse = share,
+                                        mShareAndDownloadResponse = share,
                                         briefResponses = fragment.viewModel.scheduleDetailDownBean.value?.briefResponses,
-                                        userName = journey?.travelName,
-                                        path = journey?.img,
-                                        headPortrait = f?.headPortrait,
-                                        nickName = f?.nickName,
-                                        idNum = f?.idNum,
+                                        journeyTitle = journey?.travelName,
+                                        journeyImgUrl = journey?.img,
+                                        userLogoUrl = f?.headPortrait,
+                                        userSignature = f?.nickName,
+                                        userId = f?.idNum,
 
-                                        wishes = fragment.viewModel.scheduleDetailUpBean.value?.wishes,
+                                        sendWord = fragment.viewModel.scheduleDetailUpBean.value?.wishes,
                                         startTime = fragment.viewModel.scheduleDetailUpBean.value?.scheduleBriefInfo?.startTime,
                                         endTime = fragment.viewModel.scheduleDetailUpBean.value?.scheduleBriefInfo?.endTime
 

@@ -138,7 +138,7 @@ class EdJourney1Activity : BaseViewModelActivity<ActivityEdJourney2Binding>() {
                                 destinationId = d.id,
                                 destinationName = d.name,
                                 destinationType = d.types,
-                                isOwn = d.isSelfBuilt
+                                isSelfBuilt = d.isSelfBuilt
                             )
                         } as ArrayList<DestinationInfo>
 

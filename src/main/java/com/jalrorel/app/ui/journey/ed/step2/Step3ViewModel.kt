@@ -44,13 +44,13 @@ class Step3ViewModel(val res: Step3Repository) : BaseViewModel() {
         }
 
         val tempData =
-            res.getSegmentList(scheduleId = scheduleId, destinationId = id, type = destinationType.name)
+            res.getSegmentList(scheduleId = scheduleId, destinationId = id, destinationType = destinationType.name)
         segmentListBean.postValue(
             SegmentListBean(
-                data = tempData as SegmentListDTO,
-                ids = destinations as ArrayList<Destination>,
+                segmentListDTO = tempData as SegmentListDTO,
+                destinations = destinations as ArrayList<Destination>,
                 remark = remark,
-                type = destinationType
+                destinationType = destinationType
             )
         )
     }
@@ -96,7 +96,7 @@ class Step3ViewModel(val res: Step3Repository) : BaseViewModel() {
     }
 
     fun edTransportationDriveAllTheWay(startCityId: String,id:String) = launchDialogUI {
-        res.edTransportationDriveAllTheWay(form = EdDriveAllForm(startCityId,id))
+        res.edTransportationDriveAllTheWay(edDriveAllForm = EdDriveAllForm(startCityId,id))
         addTransResult.postValue("-1")
 
     }

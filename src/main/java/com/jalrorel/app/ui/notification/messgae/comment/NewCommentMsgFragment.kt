@@ -60,7 +60,7 @@ class NewCommentMsgFragment : BaseViewModelFragment<FragmentNewCommentBinding>()
             val item = mAdapter.data[position]
             // Items whose trip was deleted show a hint instead of opening the message board.
             if (item.travelDeleted) {
-                ShowSelectDialog.showHintDialog(activity!!, "提示!", "内容不存在！") {}
+                ShowSelectDialog.showHintDialog(activity!!, "提示!", "内容不存在！", {})
                 return@setOnItemClickListener
             }
             MessageBoardActivity.startActivity(activity, item.travelId ?: "")

@@ -78,9 +78,9 @@ class NewDynamicActivity : BaseViewModelActivity<ActivityNewDynamicBinding>() {
                 // travelId that no longer resolves.
                 if(bean.scheduleDeleted) {
                     ShowSelectDialog.showHintDialog(this@NewDynamicActivity,
-                            "提示!", "内容不存在！") {
+                            "提示!", "内容不存在！", {
 
-                    }
+                    })
                 } else{
                     BillActivity.startActivity(this@NewDynamicActivity, bean.travelId, 0, 1)
                 }

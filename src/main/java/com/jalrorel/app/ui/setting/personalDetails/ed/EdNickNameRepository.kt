@@ -10,7 +10,7 @@ class EdNickNameRepository(val req: RequestService):BaseRepository() {
      */
     suspend fun setEdNickNameData(nickName: String) = request {
         // Each call fills only its own EdPersonalForm field; the others keep their defaults.
-        req.setNickName(EdPersonalForm(name=nickName))
+        req.setNickName(EdPersonalForm(nickName=nickName))
     }
     /**
      * 设置个人信息（Signature）
@@ -23,6 +23,6 @@ class EdNickNameRepository(val req: RequestService):BaseRepository() {
      */
     suspend fun setJourneyName(title:String,travelScheduleId:String) = request {
         // The id selects which travel schedule gets the new name.
-        req.setJourneyName(EdPersonalForm(travelScheduleName = title,id=travelScheduleId))
+        req.setJourneyName(EdPersonalForm(title = title,travelScheduleId=travelScheduleId))
     }
 }

@@ -11,7 +11,7 @@ class MoreMessageViewModel(val res: MoreMessageRepository): BaseViewModel() {
 
     fun setMessage(text: String?, travelScheduleId: String): Job = launchDialogUI {
 
-        res.setMessage(ChangeMessageForm(travelScheduleId = travelScheduleId, content = text))
+        res.setMessage(ChangeMessageForm(scheduleId = travelScheduleId, wishes = text))
 
         // Runs only after the request returns. postValue hands the sent text to observers on the
         // main thread.

@@ -71,14 +71,14 @@ class FanSearchActivity : BaseViewModelActivity<ActivityFanSearchBinding>() {
                     // again.
                     viewModel.editUser(
                         EditUserForm(
-                            userId = bean.userId, type = EditUserType.REMOVE
+                            userId = bean.userId, editType = EditUserType.REMOVE
                         ), position
                     )
                 }
             } else {
                 viewModel.editUser(
                     EditUserForm(
-                        userId = bean.userId, type = EditUserType.ADD
+                        userId = bean.userId, editType = EditUserType.ADD
                     ), position
                 )
             }

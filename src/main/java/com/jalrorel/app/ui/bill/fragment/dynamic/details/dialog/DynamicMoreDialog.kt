@@ -120,8 +120,8 @@ class DynamicMoreDialog:
                 if (permissionUser == 1) {
                     DialogUtil.createDefaultDialog(
                         activity!!, null,
-                        "样例行程仅为展示状态，不可进行当前操作", "我知道了"
-                    ) { dialog: IDialog -> dialog.dismiss() }
+                        "样例行程仅为展示状态，不可进行当前操作", "我知道了",
+                        { dialog: IDialog -> dialog.dismiss() })
                     return@setOnClickListener
                 }
                 LoginActivity.isLogin(activity!!) {

@@ -85,16 +85,16 @@ class AddOtherFragment : BaseViewModelFragment<FragmentAddOtherBinding>() {
             // real segment ids are copied separately below.
             mAddAircraftBean.arrivedSegmentName = AddTrafficFragment.transitionTransDate(
                 AddTrafficDateBean(
-                    segmentName = firstTransBean.endDate,
+                    date = firstTransBean.endDate,
                     segmentId = "",
-                    segmentDay = firstTransBean.arrivedDay
+                    index = firstTransBean.arrivedDay
                 )
             )
             mAddAircraftBean.startSegmentName = AddTrafficFragment.transitionTransDate(
                 AddTrafficDateBean(
-                    segmentName = firstTransBean.startDate,
+                    date = firstTransBean.startDate,
                     segmentId = "",
-                    segmentDay = firstTransBean.startDay
+                    index = firstTransBean.startDay
                 )
             )
             mAddAircraftBean.startSegmentId = firstTransBean.startSegmentId
