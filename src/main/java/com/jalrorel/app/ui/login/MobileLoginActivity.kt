@@ -112,7 +112,7 @@ open class MobileLoginActivity : BaseViewModelActivity<ActivityLoginMobileBindin
         // request carries the new token.
         viewModel.loginBean.observe(this, Observer { bean ->
             RxSPTool.putString(this, "SP_TOKEN", bean.token)
-            RxSPTool.putString(this, "SP_HEADPORTRAIT", bean.userInfoResponse.headPortrait)
+            RxSPTool.putString(this, "SP_USER_HEAD", bean.userInfoResponse.headPortrait)
             bean.userInfoResponse.saveUserInfo()
             OkHttpUtil.replaceToken()
             viewModel.setDrivenToken()

@@ -297,7 +297,7 @@ class PersonalDetailsActivity : BaseViewModelActivity<ActivityPersonalDetailsBin
         viewModel?.personaldetailsBean?.observe(this, Observer { data ->
             RxSPTool.putString(
                 this,
-                "SP_HEADPORTRAIT",
+                "SP_USER_HEAD",
                 data.headPortrait
             )
             data.saveUserInfo()
