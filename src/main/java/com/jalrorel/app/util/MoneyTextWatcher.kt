@@ -8,7 +8,7 @@ import android.widget.EditText
  * Trims extra decimal places and stray leading zeros while the user types. It keeps two decimals
  * unless setDigits changes that.
  */
-class MoneyTextWatcher(et: EditText) : TextWatcher
+open class MoneyTextWatcher(et: EditText) : TextWatcher
     /* 设置小数位数，默认保留两位小数 */
 
 {

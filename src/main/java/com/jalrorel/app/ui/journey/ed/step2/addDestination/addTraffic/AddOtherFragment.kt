@@ -37,7 +37,7 @@ import org.koin.android.viewmodel.ext.android.getSharedViewModel
  */
 class AddOtherFragment : BaseViewModelFragment<FragmentAddOtherBinding>() {
 
-    override val viewModel by lazy {
+    override val viewModel: AddDestinationViewModel by lazy {
         getSharedViewModel<AddDestinationViewModel>()
     }
     override val layoutId: Int get() {
