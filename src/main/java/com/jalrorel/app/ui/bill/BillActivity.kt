@@ -58,7 +58,7 @@ class BillActivity : BaseViewModelActivity<ActivityBillBinding>() {
         newIntent = intent
         newStart()
 
-        viewHideFormScrollAnimator = ViewHideFormScrollAnimator(arrayOf(bottomLayout))
+        viewHideFormScrollAnimator = ViewHideFormScrollAnimator(*arrayOf(bottomLayout))
         viewHideFormScrollAnimator?.setOrientation(false)
     }
 

@@ -8,7 +8,7 @@ import cn.nortebex.baselib.base.BaseBean
 data class ForeignContinentBean(
     var name: String = "亚洲",
     var id: String,
-    var countrys: MutableList<ForeignCountryBean>?=null,
+    var countrys: List<ForeignCountryBean>?=null,
     var isSelect: Boolean = false,
     var isRBBack: Boolean = false,
     var isRTBack: Boolean = false,

@@ -8,7 +8,7 @@ import cn.nortebex.baselib.base.BaseBean
 data class InlandProvinceBean(
         var locationName:String="安徽",
         var id:String,
-        var citys:MutableList<InlandCityBean>?=null,
+        var citys:List<InlandCityBean>?=null,
         var isSelect:Boolean =false,
         var isRBBack:Boolean =false,
         var isRTBack:Boolean =false

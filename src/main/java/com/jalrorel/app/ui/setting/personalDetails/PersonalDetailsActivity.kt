@@ -207,7 +207,7 @@ class PersonalDetailsActivity : BaseViewModelActivity<ActivityPersonalDetailsBin
                 // options1 and options2 index into the same LiveData list the picker was built
                 // from in the observer below. They only line up while that value is unchanged.
                 val bean = options3Item!![options1]
-                val hashMap = HashMap<String, Any?>()
+                val hashMap = HashMap<String, Any>()
                 hashMap["countryId"] = bean.cityOrCountrys[options2].countryId
                 hashMap["cityId"] = bean.cityOrCountrys[options2].id
                 viewModel?.updateUserInfo(hashMap)

@@ -368,7 +368,7 @@ class BillDynamicFragment : BaseViewModelFragment<FragmentBillDynamicBinding>() 
                 LinearLayoutManager.HORIZONTAL,
                 false
             )
-            adapter = headerAdapter
+            this.adapter = headerAdapter
             addItemDecoration(DynamicHeaderItemDecoration())
         }
     }

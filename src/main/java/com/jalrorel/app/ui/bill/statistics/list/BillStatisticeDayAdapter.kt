@@ -11,7 +11,7 @@ import com.vondear.rxtool.RxTimeTool
 import com.jalrorel.app.R
 import com.jalrorel.app.ui.bill.fragment.bill.body.BillHomeBean
 
-class BillStatisticeDayAdapter(listData: MutableList<BillHomeBean.Daybills>) :
+class BillStatisticeDayAdapter(listData: List<BillHomeBean.Daybills>) :
     BaseQuickAdapter<BillHomeBean.Daybills, BaseViewHolder>(R.layout.bill_statistice_day_item, listData) {
     override fun convert(helper: BaseViewHolder, item: BillHomeBean.Daybills) {
         // Hide the top divider on the first day so it only appears between days.

@@ -20,7 +20,7 @@ class BillStatisticeDayItemAdapter :
     /**
      * Replaces every row with the given list.
      */
-    fun updateData(list: MutableList<BillHomeBean.Daybillcurrencies>) {
+    fun updateData(list: List<BillHomeBean.Daybillcurrencies>) {
         setNewData(list)
     }
 }

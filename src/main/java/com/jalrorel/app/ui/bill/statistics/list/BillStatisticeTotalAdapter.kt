@@ -7,7 +7,7 @@ import com.jalrorel.app.ui.bill.fragment.bill.body.BillHomeBean
 import com.jalrorel.app.util.amountFormat
 import com.jalrorel.app.util.loadImg
 
-class BillStatisticeTotalAdapter(listData: MutableList<BillHomeBean.Totalspends>) :
+class BillStatisticeTotalAdapter(listData: List<BillHomeBean.Totalspends>) :
     BaseQuickAdapter<BillHomeBean.Totalspends, BaseViewHolder>(R.layout.bill_statistice_total_item, listData) {
     override fun convert(helper: BaseViewHolder, item: BillHomeBean.Totalspends) {
         // Label reads as name, then abbreviation, separated by one space.

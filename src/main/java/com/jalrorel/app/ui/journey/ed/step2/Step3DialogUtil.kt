@@ -28,7 +28,7 @@ class Step3DialogUtil {
          * 通用选择弹窗
          */
         fun showChooseDialog(
-            context: Context, title: String, list: MutableList<String>, mSelectPos: SelectPos, isCity: Boolean = false
+            context: Context, title: String, list: List<String>, mSelectPos: SelectPos, isCity: Boolean = false
         ) {
             // This is the only list dialog with a fixed height, 300 dp converted to pixels. The
             // others size to their content or to a screen fraction.

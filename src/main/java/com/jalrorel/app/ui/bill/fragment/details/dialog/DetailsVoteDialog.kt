@@ -52,7 +52,7 @@ class DetailsVoteDialog : BaseFragmentDialog() {
     /**
      * The callback is stored on the adapter, which invokes it with the row's vote arguments.
      */
-    fun setVoteClick(voteCall: (targetId: String, voteType: String, agreed: String) -> Unit) {
+    fun setVoteClick(voteCall: (targetId: String, voteType: String?, agreed: String?) -> Unit) {
         adapter.setVoteClick(voteCall)
     }
 
@@ -60,7 +60,7 @@ class DetailsVoteDialog : BaseFragmentDialog() {
      * Data goes into the adapter field before showing, so initView attaches an adapter that is
      * already filled.
      */
-    fun showDialog(tag: String, bean: MutableList<VotingStatisticsBean>) {
+    fun showDialog(tag: String, bean: List<VotingStatisticsBean>) {
         adapter.setNewData(bean)
         super.showDialog(tag)
     }

@@ -52,7 +52,7 @@ class CompanionSearchAdapter :
     /**
      * 最近同行人
      */
-    fun update(partnerLasts: MutableList<RecentCompanionBean.User>) {
+    fun update(partnerLasts: List<RecentCompanionBean.User>) {
         // Replaces the whole list rather than appending.
         this.data.clear()
         this.data.addAll(partnerLasts)

@@ -110,7 +110,7 @@ class DynamicDetailsAdapter :
     }
 
     fun update(
-        item: MutableList<DynamicCommentBean.Record>
+        item: List<DynamicCommentBean.Record>
     ) {
         // Replaces all comments; addUpdate appends instead, keeping the rows already loaded.
         mData.clear()
@@ -119,7 +119,7 @@ class DynamicDetailsAdapter :
     }
 
     fun addUpdate(
-        item: MutableList<DynamicCommentBean.Record>
+        item: List<DynamicCommentBean.Record>
     ) {
         mData.addAll(item)
         notifyDataSetChanged()

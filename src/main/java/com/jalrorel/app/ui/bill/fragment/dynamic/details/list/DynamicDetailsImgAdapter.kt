@@ -23,7 +23,7 @@ class DynamicDetailsImgAdapter :
         loadImg(item.picUrl, imageView)
     }
 
-    fun update(item: MutableList<DynamicDetailsBean.Image>) {
+    fun update(item: List<DynamicDetailsBean.Image>) {
         mData.clear()
         mData.addAll(item)
         notifyDataSetChanged()

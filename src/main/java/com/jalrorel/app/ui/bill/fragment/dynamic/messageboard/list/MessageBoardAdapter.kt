@@ -138,7 +138,7 @@ class MessageBoardAdapter
 
     // The map must hold "content" and "commentId" as Strings, or the cast throws. The author
     // fields come from the signed-in user's preferences.
-    fun insert(map: HashMap<String, Any>) {
+    fun insert(map: HashMap<String, Any?>) {
         mData.add(
             0,
             MessageBoardBean.Record(
@@ -159,7 +159,7 @@ class MessageBoardAdapter
 
     // Like insert, but the map also needs "replyedContent" and "replyedUserName" as Strings, so
     // the reply block shows.
-    fun updateComment(map: HashMap<String, Any>) {
+    fun updateComment(map: HashMap<String, Any?>) {
         mData.add(
             0,
             MessageBoardBean.Record(

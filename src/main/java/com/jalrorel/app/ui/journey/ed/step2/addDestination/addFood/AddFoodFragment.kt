@@ -120,7 +120,7 @@ class AddFoodFragment : AddDestinationBaseFragment<FragmentAddFoodBinding>() {
         val data = adapter.data
                 .subList(showInListFirst, showInListLast)
                 .map { MarkInfoBean(LatLng(it.latitude.toDouble(), it.longitude.toDouble()), it.destinationName) }
-        viewModel.changMapMarker = data as ArrayList<MarkInfoBean>
+        viewModel.setChangMapMarker(data as ArrayList<MarkInfoBean>)
     }
 
     override fun initView() {
