@@ -311,7 +311,7 @@ BaseViewModelActivity<ActivityNewBillBinding>() {
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         // Only a press that starts above the custom keyboard while it is showing is checked. Taps
         // on the keyboard itself never hide it.
-        if (ev.action == MotionEvent.ACTION_DOWN && (findViewById<BillKeyBoardView>(R.id.billKeyBoardView)).isShow() && ev.y < findViewById<BillKeyBoardView>(R.id.billKeyBoardView).top ) {
+        if (ev.action == MotionEvent.ACTION_DOWN && (findViewById<BillKeyBoardView>(R.id.billKeyBoardView)).isShow && ev.y < findViewById<BillKeyBoardView>(R.id.billKeyBoardView).top ) {
             //金额定位
             val location =
                 IntArray(2)

@@ -41,7 +41,7 @@ class MessageCenterActivity : BaseViewModelActivity<ActivityMessageCenterBinding
 
     companion object {
         fun jump2MessageCenterActivity(activity: Activity){
-            if (MyApplication.isLogin)
+            if (MyApplication.isLogin())
                 activity.startActivity(
                     Intent(
                         activity,

@@ -368,7 +368,7 @@ class BillDynamicFragment : BaseViewModelFragment<FragmentBillDynamicBinding>() 
                 LinearLayoutManager.HORIZONTAL,
                 false
             )
-            this.adapter = headerAdapter
+            adapter = headerAdapter
             addItemDecoration(DynamicHeaderItemDecoration())
         }
     }

@@ -320,7 +320,7 @@ class DragRecyclerViewStep2 : FrameLayout {
             // Hovering over the selected day clears every cover flag, since a drop there is not a
             // move. Otherwise exactly one day, the hovered one, is covered. Outside the left list
             // all covers are cleared.
-            val select = (dayAdapter.data[position] as Step2Bean).isSelect()
+            val select = (dayAdapter.data[position] as Step2Bean).isSelect
             if (select) {
                 dayAdapter.data.filter { it.isCover() }.forEach {
                     it.setCover(false)

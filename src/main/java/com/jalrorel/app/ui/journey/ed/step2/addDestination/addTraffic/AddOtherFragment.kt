@@ -181,7 +181,7 @@ class AddOtherFragment : BaseViewModelFragment<FragmentAddOtherBinding>() {
      * setEdText, so callers run both. Closing hides every optional row.
      */
     private fun changeOpenState() {
-        if (requireView().findViewById<UnfoldView>(R.id.otherUnfoldView).isOpen) {
+        if (requireView().findViewById<UnfoldView>(R.id.otherUnfoldView).isOpen()) {
             requireView().findViewById<AddTrafficItemView>(R.id.time_item_view).visibility =
                 View.VISIBLE
             requireView().findViewById<AddTrafficItemView>(R.id.date_item_view)
@@ -386,7 +386,7 @@ class AddOtherFragment : BaseViewModelFragment<FragmentAddOtherBinding>() {
      * never submitted.
      */
     private fun addBusOrShipData() {
-        if (requireView().findViewById<UnfoldView>(R.id.otherUnfoldView).isOpen && (mAddAircraftBean.transportationType == TransportationType.BUS.name || mAddAircraftBean.transportationType == TransportationType.SHIP.name)) {
+        if (requireView().findViewById<UnfoldView>(R.id.otherUnfoldView).isOpen() && (mAddAircraftBean.transportationType == TransportationType.BUS.name || mAddAircraftBean.transportationType == TransportationType.SHIP.name)) {
             mAddAircraftBean.transportationNumber =
                 requireView().findViewById<AddTrafficItemView>(R.id.num_item_view).leftContentEt.text.toString()
             mAddAircraftBean.startLocation = requireView().findViewById<AddTrafficItemView>(R.id.start_location_item_view).leftContentEt.text.toString()
@@ -561,7 +561,7 @@ class AddOtherFragment : BaseViewModelFragment<FragmentAddOtherBinding>() {
      * RENT_DRIVE never shows them, matching what addBusOrShipData sends.
      */
     private fun setEdText() {
-        if ((mAddAircraftBean.transportationType == TransportationType.BUS.name || mAddAircraftBean.transportationType == TransportationType.SHIP.name) && requireView().findViewById<UnfoldView>(R.id.otherUnfoldView).isOpen) {
+        if ((mAddAircraftBean.transportationType == TransportationType.BUS.name || mAddAircraftBean.transportationType == TransportationType.SHIP.name) && requireView().findViewById<UnfoldView>(R.id.otherUnfoldView).isOpen()) {
             requireView().findViewById<AddTrafficItemView>(R.id.num_item_view).visibility =
                 View.VISIBLE
             requireView().findViewById<AddTrafficItemView>(R.id.start_location_item_view).visibility =

@@ -350,7 +350,7 @@ class RemarkInfoActivity : BaseViewModelActivity<ActivityRemarkInfoBinding>() {
         currencyViewModel.addCurrencyBean.observe(this@RemarkInfoActivity, Observer {
             // A dialog that is already open is refreshed in place rather than opened a second
             // time.
-            if (boardViewCurrencyDialog.isShow()) {
+            if (boardViewCurrencyDialog.isShow) {
                 boardViewCurrencyDialog.adapter.update(it)
             } else {
                 boardViewCurrencyDialog.showCurrencyDialog(this@RemarkInfoActivity, it)
