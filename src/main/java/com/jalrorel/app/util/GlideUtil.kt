@@ -55,6 +55,12 @@ fun loadImg(
     }
 }
 
+fun String?.loadImg(imageView: ImageView, placeholderId: Int = R.mipmap.placeholder_icon) = loadImg(this, imageView, placeholderId)
+
+fun File.loadImg(imageView: ImageView) = loadImg(this, imageView)
+
+fun String?.loadHeadImg(imageView: ImageView) = loadHeadImg(this, imageView)
+
 fun loadHeadImg(url: String?, imageView: ImageView, resize: Boolean = true) {
     // The placeholder depends on login state at call time and also serves as the error icon.
     val placeholderId = if (MyApplication.isLogin()) R.mipmap.default_head_icon

@@ -4,6 +4,8 @@ import android.view.LayoutInflater
 import android.view.View
 
 import com.binioter.guideview.Component
+import com.binioter.guideview.Component.ANCHOR_BOTTOM
+import com.binioter.guideview.Component.FIT_START
 import com.jalrorel.app.R
 import com.jalrorel.app.util.UiUtils
 

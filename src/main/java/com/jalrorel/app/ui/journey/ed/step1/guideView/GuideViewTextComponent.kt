@@ -5,6 +5,8 @@ import android.view.View
 import android.widget.TextView
 
 import com.binioter.guideview.Component
+import com.binioter.guideview.Component.ANCHOR_RIGHT
+import com.binioter.guideview.Component.FIT_END
 import com.jalrorel.app.R
 import com.jalrorel.app.util.UiUtils
 
