@@ -18,7 +18,7 @@ object DialogUtil {
     @JvmStatic
     @JvmOverloads
     fun createDefaultDialog(
-        context: Context,
+        context: Context?,
         title: String?,
         message: String?,
         okBtnText: String?,
