@@ -65,7 +65,7 @@ class SearchCityActivity : SearchActivity() {
             )
         }
         findViewById<LinearLayout>(R.id.city_ll).visibility = View.GONE
-        setCityName(null)
+        cityName = null
     }
 
     @Suppress("DEPRECATION")

@@ -41,7 +41,7 @@ class PhotoPreviewViewModel constructor(val res: PhotoPreviewRepository) :
             LogUtils.e(TAG, "downLoadFile success ${Thread.currentThread().name}")
             // The local file name comes from the original photoName, not the resolved url, so a
             // relative name and its full URL save to different paths.
-            val file = File(photoName.getDownFilePath())
+            val file = File(getDownFilePath(photoName))
 
             BufferedOutputStream(FileOutputStream(file)).use { outPut ->
                 BufferedInputStream(downLoadFile.byteStream()).use { input ->

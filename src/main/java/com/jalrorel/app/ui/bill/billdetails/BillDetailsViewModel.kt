@@ -28,7 +28,7 @@ class BillDetailsViewModel(val res: BillDetailsRepository) : BaseViewModel() {
         // then.
         val billDetailsForm: BillDetailsBean = res.getDetailsData(BillDetailsForm(id))!!
         time.postValue(     RxTimeTool.milliseconds2String(billDetailsForm.createTime!!,DateUtil.YMDFormat))
-        type.postValue(billDetailsForm.type.getBillTypeEnum())
+        type.postValue(getBillTypeEnum(billDetailsForm.type))
         // Shown as the currency abbreviation, one space, then the amount passed through
         // amountFormat.
         moeny.postValue("${billDetailsForm.currencyNameAbbreviation} ${amountFormat(billDetailsForm.amount)}")

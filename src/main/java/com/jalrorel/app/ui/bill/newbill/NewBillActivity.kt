@@ -371,7 +371,7 @@ BaseViewModelActivity<ActivityNewBillBinding>() {
             billCurencydbBean = it
             LogUtils.e(TAG,"currentCurrencBean ${billCurencydbBean.currencyName}")
             findViewById<TextView>(R.id.currency).text= billCurencydbBean.currencyNameAbbreviation
-            findViewById<BillKeyBoardView>(R.id.billKeyBoardView).setCurrency(billCurencydbBean.currencyNameAbbreviation)
+            findViewById<BillKeyBoardView>(R.id.billKeyBoardView).currency = billCurencydbBean.currencyNameAbbreviation
             // The keyboard is shown again so its currency label reflects the newly selected
             // currency.
             findViewById<BillKeyBoardView>(R.id.billKeyBoardView).showMyKeyBoard()

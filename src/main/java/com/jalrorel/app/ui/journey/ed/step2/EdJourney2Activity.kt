@@ -689,7 +689,7 @@ class EdJourney2Activity : BaseViewModelActivity<ActivityEdJourney2Binding>() {
             it.lastOrNull { dayInfo ->
                 dayInfo.itemType == 1
             }?.let { lastBean ->
-                rightAdapter.setLastDesId((lastBean as Step2DesBean).index)
+                rightAdapter.lastDesId = (lastBean as Step2DesBean).index
             }
             rightAdapter.setNewData(it)
             rightAdapter.notifyDataSetChanged()

@@ -76,7 +76,7 @@ class Step3ViewModel(val res: Step3Repository) : BaseViewModel() {
             }
             // Always cleared here; whole-trip driving goes through transportationDriveAllTheWay
             // instead.
-            it.isAllTheTime = false
+            it.allTheTime = false
         }
         res.addTrans2journey(list)
         // An empty list still reaches the repository, then throws at list[0]; callers must pass at
@@ -103,7 +103,7 @@ class Step3ViewModel(val res: Step3Repository) : BaseViewModel() {
 
     fun edTrans2journey(list: ArrayList<AddAircraftBean>) = launchUI {
         list.forEach {
-            it.isAllTheTime = false
+            it.allTheTime = false
             if (it.arrivedSegmentId.isNullOrEmpty()) {
                 it.arrivedSegmentId = it.startSegmentId
                 it.arrivedSegmentName = it.startSegmentName

@@ -601,7 +601,7 @@ class DragRecyclerViewStep2 : FrameLayout {
         // City names are joined with an arrow image between them and none after the last one. An
         // empty list leaves the text empty and hides the header.
         list.forEachIndexed { index, dragCityInfo ->
-            spanUtils.append(dragCityInfo.getCityName() ?: "")
+            spanUtils.append(dragCityInfo.cityName ?: "")
                 .setFontSize(20, true).setBold().appendSpace(UiUtils.dip2Px(8))
             if (index != list.size - 1) {
                 spanUtils.appendImage(R.mipmap.trigon_right_gary, 2)

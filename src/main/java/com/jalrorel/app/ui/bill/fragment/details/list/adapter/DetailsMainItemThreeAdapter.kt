@@ -98,7 +98,7 @@ class DetailsMainItemThreeAdapter :
        
         // Self-built nodes always use the fixed background and ignore item.img; other nodes fall
         // back to a type-specific drawable.
-        val nodeType = item.nodeType.getLocationType()
+        val nodeType = getLocationType(item.nodeType)
         ///自建行程图
         if (item.selfBuilt) {
             val view1 = helper.getView<ImageView>(R.id.twoImg)

@@ -36,7 +36,7 @@ class DetailsMainItemTwoItemAdapter :
     ) {
         when (helper.itemViewType) {
             0 -> {
-                val transportationType = item.transportationType.getTransportationType()
+                val transportationType = getTransportationType(item.transportationType)
                 //城市
                 helper.setText(R.id.billMainItemTwoItemStartCity, item.startCityName)
                 helper.setText(R.id.billMainItemTwoItemEndCity, item.arrivedCityName)

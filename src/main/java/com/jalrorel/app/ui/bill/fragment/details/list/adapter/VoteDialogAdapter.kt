@@ -101,7 +101,7 @@ class VoteDialogAdapter :
             if (voteListAdapter == null) {
                 voteListAdapter = VoteTwoLocationAdapter()
                 voteListAdapter.setIsShowPay(true)
-                voteListAdapter.setPriceText("每晚消费")
+                voteListAdapter.priceText = "每晚消费"
                 listView.layoutManager = LinearLayoutManager(mContext)
                 listView.adapter = voteListAdapter
                 voteListAdapter.setVoteClick(voteCall)
@@ -121,7 +121,7 @@ class VoteDialogAdapter :
             if (voteListAdapter == null) {
                 voteListAdapter = VoteTwoLocationAdapter()
                 voteListAdapter.setIsShowPay(true)
-                voteListAdapter.setPriceText("人均")
+                voteListAdapter.priceText = "人均"
                 listView.layoutManager = LinearLayoutManager(mContext)
                 listView.adapter = voteListAdapter
                 voteListAdapter.setVoteClick(voteCall)

@@ -18,7 +18,7 @@ class PermissionAdapter(list: List<PermissionBean>) :
 
     init {
         setOnItemClickListener { _, _, position ->
-            select = position
+            setSelect(position)
         }
     }
 
@@ -33,9 +33,8 @@ class PermissionAdapter(list: List<PermissionBean>) :
         helper.setText(R.id.tex, item.msg)
     }
 
-    var select: Int
-        get() = index
-        set(value) {
+    fun getSelect() = index
+    fun setSelect(value: Int) {
             index = value
             // Rebinds every row so the old choice loses its highlight and the new one gains it.
             notifyDataSetChanged()
