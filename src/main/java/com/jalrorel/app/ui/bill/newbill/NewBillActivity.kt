@@ -250,7 +250,7 @@ BaseViewModelActivity<ActivityNewBillBinding>() {
     //初始化数字键盘
     private fun initBoardView() {
         findViewById<BillKeyBoardView>(R.id.billKeyBoardView).bindEditext( findViewById(R.id.amount))
-        findViewById<BillKeyBoardView>(R.id.billKeyBoardView).setListener(object :  BillKeyBoardView.Listener{
+        findViewById<BillKeyBoardView>(R.id.billKeyBoardView).listener = object :  BillKeyBoardView.Listener{
             override fun currencyClick() {
                 currencyModel.getAddCurrency()
             }
@@ -265,7 +265,7 @@ BaseViewModelActivity<ActivityNewBillBinding>() {
                 }
             }
 
-        })
+        }
     }
     //选择付款人
     private fun choosePayer() {

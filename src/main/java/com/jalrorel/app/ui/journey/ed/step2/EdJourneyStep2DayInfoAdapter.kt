@@ -240,7 +240,7 @@ class EdJourneyStep2DayInfoAdapter(val scheduleId: String) :
         val adapter = Step3RightCanTransAdapter(
             R.layout.item_step3_right_can_ed_trans
         )
-        adapter.setListener(canEdTrafficDeleteListener)
+        adapter.listener = canEdTrafficDeleteListener
 
         adapter.setNewData(item.list)
         rv.adapter = adapter
