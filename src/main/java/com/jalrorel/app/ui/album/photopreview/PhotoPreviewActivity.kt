@@ -120,7 +120,7 @@ class PhotoPreviewActivity : BaseViewModelActivity<ActivityPhotoPreviewBinding>(
 }
 
     private fun setTitleNum(position: Int) {
-        photoPreviewTitle.text =  "${(position+1).transitionPhotoNum()}/${list.size.transitionPhotoNum()}"
+        photoPreviewTitle.text =  "${transitionPhotoNum(position+1)}/${transitionPhotoNum(list.size)}"
     }
 
     override fun initData() {

@@ -151,7 +151,7 @@ class BillMoreFragment : BaseViewModelFragment<FragmentBillMoreBinding>() {
                 "未设置"
         } else {
             budget.text =
-                spendCurrencyAbbreviation + predictSpend.amountFormat()
+                spendCurrencyAbbreviation + amountFormat(predictSpend)
         }
     }
 

@@ -11,7 +11,7 @@ class BillStatisticeDayItemAdapter :
     BaseQuickAdapter<BillHomeBean.Daybillcurrencies, BaseViewHolder>(R.layout.bill_statistice_day_item_item) {
     override fun convert(helper: BaseViewHolder, item: BillHomeBean.Daybillcurrencies) {
         helper.setText(R.id.billStatisticeDayItemItemTex, "${item.currencyName} ${item.currency}")
-        helper.setText(R.id.billStatisticeDayItemItemMoney, item.currencyCost.amountFormat())
+        helper.setText(R.id.billStatisticeDayItemItemMoney, amountFormat(item.currencyCost))
         "https://img.cdn.example/common/country/${item.currencyImg}".loadImg(helper.getView(R.id.billStatisticeDayItemItemImg))
         // Hide the divider on the last currency so it only appears between rows.
         helper.setVisible(R.id.billStatisticeDayItemItemDecoration, helper.adapterPosition != itemCount - 1)

@@ -12,7 +12,7 @@ class BillStatisticeTotalAdapter(listData: List<BillHomeBean.Totalspends>) :
     override fun convert(helper: BaseViewHolder, item: BillHomeBean.Totalspends) {
         // Label reads as name, then abbreviation, separated by one space.
         helper.setText(R.id.billStatisticeTotalItemTex, "${item.currencyName} ${item.currencyNameAbbreviation}")
-        helper.setText(R.id.billStatisticeTotalItemMoney, item.money.amountFormat())
+        helper.setText(R.id.billStatisticeTotalItemMoney, amountFormat(item.money))
         "https://img.cdn.example/common/country/${item.currencyImg}".loadImg(helper.getView(R.id.billStatisticeTotalItemImg))
 
         // Both dividers are hidden only on the last row, so the list has no trailing line.

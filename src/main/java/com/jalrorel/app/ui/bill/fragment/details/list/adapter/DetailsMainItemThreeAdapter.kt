@@ -157,9 +157,9 @@ class DetailsMainItemThreeAdapter :
             helper.setText(
                 R.id.billMainItemTwoItemMoney,
                 "${
-                    (item.remarkInfo.unitPrice).amountFormat()
+                    amountFormat(item.remarkInfo.unitPrice)
                 }*${item.remarkInfo.count}=${
-                    (item.remarkInfo.unitPrice * item.remarkInfo.count).amountFormat()
+                    amountFormat(item.remarkInfo.unitPrice * item.remarkInfo.count)
                 }"
             )
         } else {
@@ -172,7 +172,7 @@ class DetailsMainItemThreeAdapter :
                 } else {
                     helper.setText(R.id.billMainItemTwoItemLabel, "花费")
                 }
-                helper.setText(R.id.billMainItemTwoItemMoney, item.price.amountFormat())
+                helper.setText(R.id.billMainItemTwoItemMoney, amountFormat(item.price))
                 // Without remark info the currency defaults to "CNY".
                 val currencyUnit = item.remarkInfo?.currencyUnit ?: "CNY"
                 helper.setText(

@@ -66,7 +66,7 @@ class DetailsMainItemTwoAdapter :
                         helper.setVisible(R.id.billMainItemTwoCurrney, true)
                         // Total is the per-person price times the head count, e.g. 120 × 3 = 360,
                         // shown after currencyUnit.
-                        helper.setText(R.id.billMainItemTwoCurrney, "${visaInfo.currencyUnit}" + (visaInfo.personalPrice!! * visaInfo.numberOfPeople!!).amountFormat())
+                        helper.setText(R.id.billMainItemTwoCurrney, "${visaInfo.currencyUnit}" + amountFormat(visaInfo.personalPrice!! * visaInfo.numberOfPeople!!))
                     }else {
                         //不要价格
                         helper.setVisible(R.id.billMainItemTwoCurrney, false)

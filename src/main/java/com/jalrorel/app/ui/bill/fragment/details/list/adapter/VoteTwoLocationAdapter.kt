@@ -25,7 +25,7 @@ class VoteTwoLocationAdapter :
         if (isShowPrice)
             helper.setText(
                 R.id.locationPay,
-                "$priceText ${item.currencyUnit} ${item.price.amountFormat()}"
+                "$priceText ${item.currencyUnit} ${amountFormat(item.price)}"
             )
         // Vote buttons and counts are bound by the shared manager, which also holds the click
         // callback set below.
