@@ -20,7 +20,7 @@ class BillDetailsViewModel(val res: BillDetailsRepository) : BaseViewModel() {
     val type by  lazy { MutableLiveData<BillType>() }
     val moeny by  lazy { MutableLiveData <String>() }
     val note by  lazy { MutableLiveData <String>() }
-    val billdetailsBean by  lazy { MutableLiveData<BillDetailsBean?>() }
+    val billdetailsBean by  lazy { MutableLiveData<BillDetailsBean>() }
     val billdetailsDeleteBean by  lazy { MutableLiveData<Any?>() }
 
     fun getDetailsData(id:String) = launchUI{

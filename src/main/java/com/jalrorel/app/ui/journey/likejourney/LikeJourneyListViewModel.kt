@@ -14,7 +14,7 @@ class LikeJourneyListViewModel(val res: LikeJourneyListRepository) : BaseViewMod
 
     fun getLikeJourneyListData(page: Int = 1): Job {
         return launchUI {
-            val ai: PageDTOBean<LikeJourneyBean> = res.getLikeJourneyListData(page)
+            val ai: PageDTOBean<LikeJourneyBean> = res.getLikeJourneyListData(page)!!
             // Each call replaces the list with just the records of the requested page; earlier
             // pages are not kept.
             likejourneylistBean.postValue(ai.records)
