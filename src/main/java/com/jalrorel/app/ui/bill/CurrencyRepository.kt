@@ -17,7 +17,7 @@ class CurrencyRepository(
         }
     }
 
-    suspend fun getLocalAddCurrency():List<BillCurencydbBean>?{
+    suspend fun getLocalAddCurrency():List<BillCurencydbBean>{
         return requestDb {
             dbData.currencyDao().getAdd()
         }

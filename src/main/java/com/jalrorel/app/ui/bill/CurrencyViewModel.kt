@@ -39,7 +39,7 @@ class CurrencyViewModel(val res: CurrencyRepository) : BaseViewModel() {
             addCurrencyBean.postValue(list)
             return@launchDialogUI
         }
-        val serviceResult = res.getServiceCurrency()
+        val serviceResult = res.getServiceCurrency()!!
         val list2 = ArrayList<BillCurencydbBean>()
         for (bean in serviceResult.usedCurrencys) {
             // On seeding, CNY is marked as the current currency.
@@ -75,7 +75,7 @@ class CurrencyViewModel(val res: CurrencyRepository) : BaseViewModel() {
             currentCurrencBean.postValue(currentCurrency!!)
             return@launchUI
         }
-        var result = res.getServiceCurrency()
+        var result = res.getServiceCurrency()!!
         val list = java.util.ArrayList<BillCurencydbBean>()
         for (bean in result.usedCurrencys) {
             if (bean.currencyNameAbbreviation == "CNY") {

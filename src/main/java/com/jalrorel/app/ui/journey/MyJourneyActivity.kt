@@ -203,7 +203,7 @@ class MyJourneyActivity : BaseViewModelActivity<ActivityMyJourneyBinding>() {
         //关闭多余的Activity
         for (mActivity in MyApplication.INSTANCE.activities) {
             if (mActivity != this@MyJourneyActivity) {
-                mActivity.finish()
+                mActivity?.finish()
             }
         }
         show_journey_ll.setOnClickListener {

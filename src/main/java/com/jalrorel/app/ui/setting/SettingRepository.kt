@@ -28,7 +28,7 @@ class SettingRepository(val req: RequestService) : BaseRepository() {
     /**
      * Returns the raw ResponseBody for the APK bytes rather than a parsed bean.
      */
-    suspend fun downLoadApk(url: String): ResponseBody? {
+    suspend fun downLoadApk(url: String): ResponseBody {
         return requestDownload<ResponseBody> {
             req.downLoadApk(url)
         }

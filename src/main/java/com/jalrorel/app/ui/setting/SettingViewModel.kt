@@ -40,7 +40,7 @@ class SettingViewModel(val res: SettingRepository) : BaseViewModel() {
 
     //--------------------------------默认登陆-------------------------------------
     fun defaultLogin() = launchDialogUI {
-        val data = res.defaultAuthentication()
+        val data = res.defaultAuthentication()!!
         RxSPTool.remove(MyApplication.INSTANCE, "SP_USER_PHONE")
         RxSPTool.remove(MyApplication.INSTANCE, "SP_USER_HEAD")
         RxSPTool.remove(MyApplication.INSTANCE, "SP_USER_NICK_NAME")

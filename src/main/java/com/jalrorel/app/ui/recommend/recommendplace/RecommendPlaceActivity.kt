@@ -65,7 +65,7 @@ class RecommendPlaceActivity : BaseViewModelActivity<ActivityRecommendPlaceBindi
                 // Every open JourneyPreferenceActivity is finished along with this screen, so
                 // neither stays on the back stack behind EdJourney2Activity.
                 MyApplication.INSTANCE.activities.filter { it is JourneyPreferenceActivity }
-                    .map { it.finish() }
+                    .map { it?.finish() }
                 finish()
        }
         }

@@ -40,7 +40,7 @@ class BillDynamicRepository(val req: RequestService) : BaseRepository() {
         }
     }
 
-    suspend fun favorite(billFavoriteForm: BillFavoriteForm):Any {
+    suspend fun favorite(billFavoriteForm: BillFavoriteForm):Any? {
         return request {
             req.favorite(billFavoriteForm)
         }

@@ -157,7 +157,7 @@ class JourneyBasicActivity : BaseViewModelActivity<ActivityJourneyBasicBinding>(
         viewModel.startJourneyResult.observe(this, Observer { n ->
             MyApplication.INSTANCE.activities.forEach { activity ->
                 if (activity !is JourneyBasicActivity && activity !is MyJourneyActivity) {
-                    activity.finish()
+                    activity?.finish()
                 }
             }
 

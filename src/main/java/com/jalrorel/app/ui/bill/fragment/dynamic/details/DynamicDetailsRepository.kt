@@ -45,7 +45,7 @@ class DynamicDetailsRepository(val req: RequestService) : BaseRepository() {
     suspend fun deleteContent(deleteForm: DeleteForm):Any =
         request { req.deleteContent(deleteForm) }
 
-    suspend fun favorite(billFavoriteForm: BillFavoriteForm):Any =
+    suspend fun favorite(billFavoriteForm: BillFavoriteForm):Any? =
         request { req.favorite(billFavoriteForm) }
 
 }
