@@ -20,7 +20,7 @@ class BillDetailsViewModel(val res: BillDetailsRepository) : BaseViewModel() {
     val type by  lazy { MutableLiveData<BillType>() }
     val moeny by  lazy { MutableLiveData <String>() }
     val note by  lazy { MutableLiveData <String>() }
-    val billdetailsBean by  lazy { MutableLiveData<BillDetailsBean?>() }
+    val billdetailsBean by  lazy { MutableLiveData<BillDetailsBean>() }
     val billdetailsDeleteBean by  lazy { MutableLiveData<Any?>() }
 
     fun getDetailsData(id:String) = launchUI{
@@ -28,7 +28,7 @@ class BillDetailsViewModel(val res: BillDetailsRepository) : BaseViewModel() {
         // then.
         val billDetailsForm: BillDetailsBean = res.getDetailsData(BillDetailsForm(id))!!
         time.postValue(     RxTimeTool.milliseconds2String(billDetailsForm.createTime!!,DateUtil.YMDFormat))
-        type.postValue(billDetailsForm.type.getBillTypeEnum())
+        type.postValue(getBillTypeEnum(billDetailsForm.type))
         // Shown as the currency abbreviation, one space, then the amount passed through
         // amountFormat.
         moeny.postValue("${billDetailsForm.currencyNameAbbreviation} ${amountFormat(billDetailsForm.amount)}")

@@ -250,7 +250,7 @@ BaseViewModelActivity<ActivityNewBillBinding>() {
     //初始化数字键盘
     private fun initBoardView() {
         findViewById<BillKeyBoardView>(R.id.billKeyBoardView).bindEditext( findViewById(R.id.amount))
-        findViewById<BillKeyBoardView>(R.id.billKeyBoardView).setListener(object :  BillKeyBoardView.Listener{
+        findViewById<BillKeyBoardView>(R.id.billKeyBoardView).listener = object :  BillKeyBoardView.Listener{
             override fun currencyClick() {
                 currencyModel.getAddCurrency()
             }
@@ -265,7 +265,7 @@ BaseViewModelActivity<ActivityNewBillBinding>() {
                 }
             }
 
-        })
+        }
     }
     //选择付款人
     private fun choosePayer() {
@@ -371,7 +371,7 @@ BaseViewModelActivity<ActivityNewBillBinding>() {
             billCurencydbBean = it
             LogUtils.e(TAG,"currentCurrencBean ${billCurencydbBean.currencyName}")
             findViewById<TextView>(R.id.currency).text= billCurencydbBean.currencyNameAbbreviation
-            findViewById<BillKeyBoardView>(R.id.billKeyBoardView).setCurrency(billCurencydbBean.currencyNameAbbreviation)
+            findViewById<BillKeyBoardView>(R.id.billKeyBoardView).currency = billCurencydbBean.currencyNameAbbreviation
             // The keyboard is shown again so its currency label reflects the newly selected
             // currency.
             findViewById<BillKeyBoardView>(R.id.billKeyBoardView).showMyKeyBoard()
