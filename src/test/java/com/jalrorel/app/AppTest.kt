@@ -1,0 +1,59 @@
+package com.jalrorel.app
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.jalrorel.app.di.BASE_URL
+import com.jalrorel.app.di.MQ_BASE_URL
+import localapi.ApiServer
+import org.junit.After
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Runs the app (MyApplication from the manifest) against the API stand-in on 127.0.0.1. Each test class runs
+ * in a JVM of its own (surefire reuseForks=false): the app keeps Koin-resolved clients in objects, as one process does.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    lateinit var api: ApiServer
+
+    @Before
+    fun pointAtStandIns() {
+        api = ApiServer.start(0)
+        BASE_URL = api.url()
+        MQ_BASE_URL = "127.0.0.1"
+    }
+
+    @After
+    fun stopStandIns() {
+        api.stop()
+        stopKoin()
+    }
+
+    /** Runs the main looper until cond holds: requests run on IO threads and post back. */
+    fun waitFor(what: String, cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (cond()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    /** The texts a person sees on the activity's window. */
+    fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
+
+    fun texts(view: View): List<String> {
+        if (!view.isShown) return emptyList()
+        if (view is TextView) return listOf(view.text.toString()).filter { it.isNotBlank() }
+        if (view is ViewGroup) return (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        return emptyList()
+    }
+}
