@@ -1,16 +1,23 @@
 // Stand-in for PictureSelector 2.x (not served): one picked file.
 package com.luck.picture.lib.entity;
 
+import android.graphics.BitmapFactory;
 import android.os.Parcel;
 import android.os.Parcelable;
 
 public class LocalMedia implements Parcelable {
     private final String path;
     private final long size;
+    private int width, height;
 
     public LocalMedia(String path, long size) {
         this.path = path;
         this.size = size;
+        BitmapFactory.Options o = new BitmapFactory.Options();
+        o.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, o);
+        width = o.outWidth;
+        height = o.outHeight;
     }
 
     public String getPath() { return path; }
@@ -18,6 +25,14 @@ public class LocalMedia implements Parcelable {
     public String getOriginalPath() { return path; }
 
     public long getSize() { return size; }
+
+    public int getWidth() { return width; }
+
+    public void setWidth(int width) { this.width = width; }
+
+    public int getHeight() { return height; }
+
+    public void setHeight(int height) { this.height = height; }
 
     @Override
     public int describeContents() { return 0; }

@@ -22,11 +22,15 @@ import com.jalrorel.app.databinding.ActivityBillBinding
 import com.jalrorel.app.ui.bill.fragment.bill.BillFragment
 import com.jalrorel.app.ui.bill.fragment.companion.CompanionFragment
 import com.jalrorel.app.ui.bill.fragment.details.BillDetailsFragment
+import com.jalrorel.app.ui.bill.fragment.details.DetailsMoreDialogProvider
+import com.jalrorel.app.ui.bill.fragment.details.FavoriteClickListener
+import com.jalrorel.app.ui.bill.fragment.details.ShareClickListener
 import com.jalrorel.app.ui.bill.fragment.details.body.ScheduleDetailUpBean
 import com.jalrorel.app.ui.bill.fragment.details.body.ShareImgBean
 import com.jalrorel.app.ui.bill.fragment.dynamic.BillDynamicFragment
 import com.jalrorel.app.ui.bill.fragment.more.BillMoreFragment
 import com.jalrorel.app.ui.bill.copyjourney.CopyJourneyActivity
+import com.jalrorel.app.ui.bill.map.JourneyInfoMapActivity
 import com.jalrorel.app.ui.login.LoginActivity
 import com.jalrorel.app.util.OkHttpUtil
 
@@ -276,6 +280,28 @@ class BillActivity : BaseViewModelActivity<ActivityBillBinding>() {
         }
     }
 
+
+    private val detailsFragment get() = fragmentControl?.fragmentList?.get(0) as? BillDetailsFragment
+
+    fun showFavorite(){
+        detailsFragment?.let { FavoriteClickListener(it).onClick(null) }
+    }
+
+    fun requestFavorite(favorite: Boolean) = showFavorite()
+
+    fun showShare(){
+        detailsFragment?.let { ShareClickListener(it).onClick(null) }
+    }
+
+    fun showReport(){
+        detailsFragment?.let { DetailsMoreDialogProvider(it)().showDialog("report") }
+    }
+
+    fun showInfo(){
+        detailsFragment?.viewModel?.scheduleDetailUpBean?.value?.mapCoordinate?.segmentCoordinates?.let {
+            JourneyInfoMapActivity.jump2JourneyInfoMapActivity(this, it)
+        }
+    }
 
     /**
      * Position 4 exists only in the five-tab layout, hence the permission check.

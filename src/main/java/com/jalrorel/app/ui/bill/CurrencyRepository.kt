@@ -19,7 +19,7 @@ class CurrencyRepository(
 
     suspend fun getLocalAddCurrency():List<BillCurencydbBean>{
         return requestDb {
-            dbData.currencyDao().getAdd()
+            dbData.currencyDao().getAdd()!!
         }
     }
     suspend fun insertBean(list:ArrayList<BillCurencydbBean>){

@@ -15,15 +15,15 @@ class HomeEmEViewModel (
      * first name is posted to datas.
      */
     fun onRefresh(): Job = launchUI(
-        codeDefault = {
+        block = {
             // 另一种请求方式
             val getDatas1 = async { repository.getDatas() }
             val getDatas2 = async { repository.getDatas() }
             val abc1 = getDatas1.await()
             val abc2 = getDatas2.await()
-            datas.postValue(abc1[0].name)
+            datas.postValue(abc1!![0].name)
         },
-        errorCall = {
+        errors = {
             // 失败回调
         }
     )

@@ -190,7 +190,7 @@ class JourneyAlbumHomeActivity :
             // one.
             journeyAlbumHomeAdapter.deleteSuccess(deletePosition)
             // Removing the last album switches to the empty view, the same as an empty first page.
-            if (journeyAlbumHomeAdapter.getAllData().isNullOrEmpty()) {
+            if (journeyAlbumHomeAdapter.allData.isNullOrEmpty()) {
                 findViewById<Group>(R.id.group).visibility = View.VISIBLE
                 findViewById<SpringView>(R.id.springView).visibility = View.GONE
             }

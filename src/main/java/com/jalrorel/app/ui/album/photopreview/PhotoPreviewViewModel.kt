@@ -62,7 +62,7 @@ class PhotoPreviewViewModel constructor(val res: PhotoPreviewRepository) :
             }
             // This runs after both use blocks have closed and flushed the streams, so the file is
             // complete.
-            file.updateGallery()
+            updateGallery(file)
             withContext(Dispatchers.Main) {
                 ToastUtils.s(MyApplication.INSTANCE, "下载成功")
             }

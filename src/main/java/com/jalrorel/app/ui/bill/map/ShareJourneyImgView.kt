@@ -443,7 +443,7 @@ class ShareJourneyImgView : LinearLayout, View.OnClickListener {
                 bitmap?.compress(Bitmap.CompressFormat.PNG, 100, it)
                 it.flush()
             }
-            cacheFile.updateGallery()
+            updateGallery(cacheFile)
             withContext(Dispatchers.Main) {
                 ToastUtils.s(MyApplication.INSTANCE, "保存成功")
             }

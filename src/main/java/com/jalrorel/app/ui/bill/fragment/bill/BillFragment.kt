@@ -106,7 +106,7 @@ class BillFragment : BaseViewModelFragment<FragmentBillBinding>() {
 
     private fun initHomeDataList() {
         homeDataAdapter = HomeDataAdapter().apply {
-            setItemClickListener {
+            itemClickListener = {
                 BillDetailsActivity.startActivityForResult(this@BillFragment,it.id)
             }
         }

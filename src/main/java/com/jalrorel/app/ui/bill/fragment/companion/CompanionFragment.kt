@@ -80,7 +80,7 @@ class CompanionFragment : BaseViewModelFragment<FragmentCompanionBinding>() {
                         )
                         // The share opens at once only when notifications are enabled. Otherwise
                         // the user is asked first.
-                        if (NotificationsUtils.isNotificationEnabled(activity)) {
+                        if (NotificationsUtils.isNotificationEnabled(activity!!)) {
                             ShareUtil.share(activity, SHARE_MEDIA.WEIXIN, shareBean)
                         } else {
                             // Declining the settings prompt still shares
@@ -90,7 +90,7 @@ class CompanionFragment : BaseViewModelFragment<FragmentCompanionBinding>() {
                                     dialog.dismiss()
                                     // Confirming only opens app settings. The share is not sent on
                                     // this path.
-                                    NotificationsUtils.startAppSetting(activity, 0)
+                                    NotificationsUtils.startAppSetting(activity!!, 0)
                                 }, "取消",
                                 IDialog.OnClickListener { dialog ->
                                     dialog.dismiss()
@@ -119,7 +119,7 @@ class CompanionFragment : BaseViewModelFragment<FragmentCompanionBinding>() {
                             companionBean!!.partnerShareResponse.shareType,
                             companionBean!!.partnerShareResponse.productType
                         )
-                        if (NotificationsUtils.isNotificationEnabled(activity)) {
+                        if (NotificationsUtils.isNotificationEnabled(activity!!)) {
                             ShareUtil.share(activity, SHARE_MEDIA.QQ, shareBean)
                         } else {
                             // Declining the settings prompt still shares
@@ -127,7 +127,7 @@ class CompanionFragment : BaseViewModelFragment<FragmentCompanionBinding>() {
                                 "提示？", "暂无推送权限，是否设置", "确定",
                                 IDialog.OnClickListener { dialog ->
                                     dialog.dismiss()
-                                    NotificationsUtils.startAppSetting(activity, 0)
+                                    NotificationsUtils.startAppSetting(activity!!, 0)
                                 }, "取消",
                                 IDialog.OnClickListener { dialog ->
                                     dialog.dismiss()

@@ -55,6 +55,7 @@ object ShareUtil : UMShareListener {
                     Config.setMiniPreView()
                 ProductTypeEnum.DEVELOPMENT ->  //开发版
                     Config.setMiniTest()
+                else -> {}
             }
 
             val media = UMMin(url)

@@ -88,7 +88,7 @@ class BillDetailsFragment : BaseViewModelFragment<FragmentBillDetailsBinding>() 
     private lateinit var viewHideFormScrollAnimator: ViewHideFormScrollAnimator
     private val voteDialog: DetailsVoteDialog by lazy {
         DetailsVoteDialog().apply {
-            setActivity(activity)
+            setActivity(this@BillDetailsFragment.activity)
             // Votes are not handled from this dialog; its vote click does nothing.
             setVoteClick{ _, _, _ -> }
         }
@@ -99,7 +99,7 @@ class BillDetailsFragment : BaseViewModelFragment<FragmentBillDetailsBinding>() 
      * index only closes the dialog.
      */
     private val detailsMoreDialog: DetailsMoreDialog by lazy {
-        DetailsMoreDialog().apply {
+        DetailsMoreDialogProvider(this)().apply {
             setUiActive{
                 detailsMoreDialog.closeDialog()
                 when(it){
@@ -112,7 +112,7 @@ class BillDetailsFragment : BaseViewModelFragment<FragmentBillDetailsBinding>() 
     }
     private val participantsDialog: ParticipantsDialog by lazy {
         ParticipantsDialog().apply {
-            setActivity(activity)
+            setActivity(this@BillDetailsFragment.activity)
         }
     }
 
@@ -195,7 +195,7 @@ class BillDetailsFragment : BaseViewModelFragment<FragmentBillDetailsBinding>() 
         requireView().findViewById<ImageView>(R.id.toolbarShare).setOnClickListener{
             // This assumes the header has loaded. scheduleDetailUpBean stays null until the first
             // header emission.
-            if (activity is BillActivity) (activity as BillActivity).showShare(this@BillDetailsFragment.scheduleDetailUpBean!!.link)
+            if (activity is BillActivity) (activity as BillActivity).showShare()
         }
         // Deferred with post because the CoordinatorLayout behavior may not be attached before
         // layout. The safe casts make this a no-op if it is still missing. Blocking drags means

@@ -11,7 +11,7 @@ internal class DetailsMoreDialogProvider(private val fragment: BillDetailsFragme
     override fun invoke(): DetailsMoreDialog =
         DetailsMoreDialog().also { dialog ->
             dialog.activity = fragment.activity
-            dialog.listener = object : DetailsMoreListener {
+            dialog.setListener(object : DetailsMoreListener {
                 override fun report(msg: String) {
                     fragment.viewModel.contentInform(BillParameterControl.travelScheduleId, msg)
                 }
@@ -19,6 +19,6 @@ internal class DetailsMoreDialogProvider(private val fragment: BillDetailsFragme
                 override fun copy() {
                     CopyJourneyActivity.startActivity(dialog.context, BillParameterControl.titlePage)
                 }
-            }
+            })
         }
 }

@@ -95,6 +95,7 @@ internal class ShareClickListener(private val fragment: BillDetailsFragment) : V
                                 // the app.
                                 jump2browser(share?.excelUrl, fragment.activity)
                             }
+                            else -> {}
                         }
                     }
                 }

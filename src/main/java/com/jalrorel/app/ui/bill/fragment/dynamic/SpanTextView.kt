@@ -7,7 +7,7 @@ import android.text.SpannableStringBuilder
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 
-class SpanTextView(context: Context?, attrs: AttributeSet?) :
+class SpanTextView(context: Context, attrs: AttributeSet?) :
     AppCompatTextView(context, attrs) {
     // Truncates the text to two lines, ending it with "..."
     override fun onDraw(canvas: Canvas?) {

@@ -87,8 +87,7 @@ data class ScheduleDetailDownBean(
                  * The adapter picks the row layout from this value, so it depends on allTheTime
                  * alone: true gives ALLTHETIME (1), false gives NOALLTHETIME (0).
                  */
-                override val itemType: Int
-                    get() {
+                override fun getItemType(): Int {
                         return if (allTheTime){
                             ALLTHETIME
                         }else {

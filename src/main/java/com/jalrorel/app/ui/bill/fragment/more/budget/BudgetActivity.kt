@@ -66,7 +66,7 @@ class BudgetActivity : BaseViewModelActivity<ActivityBudgetBinding>() {
             amount.setSelection(amount.getText().length)
             currency.setText(spendCurrencyAbbreviation)
             currency.setVisibility(View.VISIBLE)
-            billKeyBoardView.setCurrency(spendCurrencyAbbreviation!!)
+            billKeyBoardView.currency = spendCurrencyAbbreviation!!
             billKeyBoardView.showMyKeyBoard()
             billKeyBoardView.invalidate()
         }
@@ -86,7 +86,7 @@ class BudgetActivity : BaseViewModelActivity<ActivityBudgetBinding>() {
 
     private fun initBoardView() {
         billKeyBoardView.bindEditext(amount)
-        billKeyBoardView.setListener(object : BillKeyBoardView.Listener {
+        billKeyBoardView.listener = object : BillKeyBoardView.Listener {
             override fun currencyClick() {
                 currencyModel.getAddCurrency()
             }
@@ -100,7 +100,7 @@ class BudgetActivity : BaseViewModelActivity<ActivityBudgetBinding>() {
                     deleteIcon.setVisibility(View.GONE)
                 }
             }
-        });
+        }
 
     }
 
@@ -110,7 +110,7 @@ class BudgetActivity : BaseViewModelActivity<ActivityBudgetBinding>() {
             // This also records the currency that commit sends and that the result returns.
             spendCurrencyAbbreviation = it.currencyNameAbbreviation
             currency.setText(it.currencyNameAbbreviation)
-            billKeyBoardView.setCurrency(it!!.currencyNameAbbreviation!!)
+            billKeyBoardView.currency = it!!.currencyNameAbbreviation!!
             billKeyBoardView.showMyKeyBoard()
             billKeyBoardView.invalidate()
         })
@@ -149,7 +149,7 @@ class BudgetActivity : BaseViewModelActivity<ActivityBudgetBinding>() {
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         if (ev!!.action == MotionEvent.ACTION_DOWN) {
             //获得当前软键盘的显示状态
-            if (billKeyBoardView.isShow()) {
+            if (billKeyBoardView.isShow) {
                 val y = ev!!.getY()
                 if(y < billKeyBoardView.getTop()){
 

@@ -86,7 +86,7 @@ class BillPrivacyActivity : BaseViewModelActivity<ActivityBillPrivacyBinding>() 
 
             LogUtils.e(TAG,"voteChange  "+findViewById<SwitchButton>(R.id.voteChange).isChecked)
             BillParameterControl.checkPermission(this){
-                BillParameterControl.changeVoteAble = true
+                BillParameterControl.isChangeVoteAble = true
                 // Reads the state after the user's toggle, so the new value is sent.
                 viewModel.updateVoteAble(findViewById<SwitchButton>(R.id.voteChange).isChecked,BillParameterControl.travelScheduleId)
             }
