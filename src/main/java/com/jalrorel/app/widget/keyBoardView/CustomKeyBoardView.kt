@@ -35,7 +35,7 @@ class CustomKeyBoardView : LinearLayout, View.OnClickListener {
     /**
      * Must be set before the currency key is tapped, or the lateinit access throws.
      */
-    private lateinit var listener: Listener
+    lateinit var listener: Listener
 
     constructor(context: Context) : super(context) {
         initView(context)
@@ -99,10 +99,6 @@ class CustomKeyBoardView : LinearLayout, View.OnClickListener {
         keyBoardHeight =
             (259 * (UiUtils.getScreenWidth().toFloat() / 375f).toFloat()).toInt()
         setKeyOnClickListener()
-    }
-
-    fun setListener(listener: Listener) {
-        this.listener = listener
     }
 
     fun setKeyBoardCurrencyLog(log: String?) {
