@@ -84,12 +84,12 @@ open class MobileLoginActivity : BaseViewModelActivity<ActivityLoginMobileBindin
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
         })
-        send_code_tv.setOnStopTime {
-            it.text = "重新获取"
-            it.setTextColor(resources.getColor(R.color.color_text_AEE))
+        send_code_tv.onStopTime = {
+            text = "重新获取"
+            setTextColor(resources.getColor(R.color.color_text_AEE))
         }
-        send_code_tv.setOnStartTime {
-            it.setTextColor(resources.getColor(R.color.color_text_7878))
+        send_code_tv.onStartTime = {
+            setTextColor(resources.getColor(R.color.color_text_7878))
         }
         login_btn_root.setOnClickListener {
             viewModel.loginByPhone(

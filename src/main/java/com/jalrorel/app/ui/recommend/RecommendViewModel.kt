@@ -50,14 +50,14 @@ class RecommendViewModel(val res: RecommendRepository) : BaseViewModel() {
                     // Iterates over a copy of countrys, so the loop is unaffected if that list is
                     // replaced or changed meanwhile. Only ForeignCityBean entries can match a
                     // destination.
-                    for (country in ArrayList(item.countrys!!)) {
+                    for (country in ArrayList<Any>(item.countrys!!)) {
                         if (country !is ForeignCityBean) {
                             continue
                         }
                         // A match needs both id and types, since the same id with another type is
                         // a different destination. Only the first match is cleared.
                         if ((country as ForeignCityBean).destinationId == bean.id && country.types == bean.types) {
-                            country.select = false
+                            country.isSelect = false
                             break
                         }
                     }
@@ -74,7 +74,7 @@ class RecommendViewModel(val res: RecommendRepository) : BaseViewModel() {
 
                         if (city.destinationId == bean.id && city.types == bean.types) {
 
-                            city.select = false
+                            city.isSelect = false
 
                             break
                         }
@@ -121,7 +121,7 @@ class RecommendViewModel(val res: RecommendRepository) : BaseViewModel() {
                         it.selected
                     )
                     // The local selection overrides the selected flag passed to the constructor.
-                    city.select = isSelectEd(city.id, city.types)
+                    city.isSelect = isSelectEd(city.id, city.types)
                     RecommendBean(city, null, 1, null)
                 })
             }
@@ -132,7 +132,7 @@ class RecommendViewModel(val res: RecommendRepository) : BaseViewModel() {
                         it.cityName,
                         it.cityId, it.destinationId ?: it.cityId, it.img, it.selected
                     )
-                    city.select = isSelectEd(city.id, city.types)
+                    city.isSelect = isSelectEd(city.id, city.types)
                     RecommendBean(city, null, 0, null)
                 })
 
@@ -182,7 +182,7 @@ class RecommendViewModel(val res: RecommendRepository) : BaseViewModel() {
                                 it.firstSpell,
                                 false
                             )
-                            city.select = isSelectEd(city.id, city.types)
+                            city.isSelect = isSelectEd(city.id, city.types)
                             city
                         }
                         bean.citys = data
@@ -242,7 +242,7 @@ class RecommendViewModel(val res: RecommendRepository) : BaseViewModel() {
                                     it.cityName ?: "未知",
                                     false
                                 )
-                                city.select = isSelectEd(city.id, city.types)
+                                city.isSelect = isSelectEd(city.id, city.types)
 
                                 city
                             }

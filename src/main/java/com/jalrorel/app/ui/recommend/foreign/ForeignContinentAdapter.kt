@@ -21,9 +21,9 @@ class ForeignContinentAdapter(val layoutId: Int) :
         // only the bottom-right shape is used.
         if (item.isSelect){
             select_view.setBackgroundColor(mContext.resources.getColor(R.color.color_text_f8))
-        }else if(item.isRBBack){
+        }else if(item.rBBack){
             select_view.setBackgroundResource(R.drawable.shape_province_select_r_b)
-        }else if (item.isRTBack){
+        }else if (item.rTBack){
             select_view.setBackgroundResource(R.drawable.shape_province_select_r_t)
         }else{
             select_view.setBackgroundColor(mContext.resources.getColor(R.color.white))

@@ -10,6 +10,6 @@ data class ForeignContinentBean(
     var id: String,
     var countrys: List<ForeignCountryBean>?=null,
     var isSelect: Boolean = false,
-    var isRBBack: Boolean = false,
-    var isRTBack: Boolean = false,
+    var rBBack: Boolean = false,
+    var rTBack: Boolean = false,
 ) : BaseBean()

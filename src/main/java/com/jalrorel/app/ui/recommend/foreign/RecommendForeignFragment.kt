@@ -35,7 +35,7 @@ class RecommendForeignFragment : BaseNewViewModelFragment<FragmentRecommendBindi
                 // New continent data always starts with the first continent selected, and its
                 // countries are loaded.
                 selectContinentPosition = 0
-                it[0].select = true
+                it[0].isSelect = true
                 continentAdapter.setNewData(it)
                 viewModel.getForeignData(CityFrom("OVERSEAS", "COUNTRY", it[0].id))
                 setSelectR(0)
@@ -48,7 +48,7 @@ class RecommendForeignFragment : BaseNewViewModelFragment<FragmentRecommendBindi
                     if (entity is ForeignCityBean) {
                         // Selection is recomputed from the view model rather than kept from the
                         // bean, so choices already made stay checked after a reload.
-                        entity.select = viewModel.isSelectEd(entity.id, entity.types)
+                        entity.isSelect = viewModel.isSelectEd(entity.id, entity.types)
                     }
                 }
                 countryAdapter?.setNewData(it)
@@ -92,7 +92,7 @@ class RecommendForeignFragment : BaseNewViewModelFragment<FragmentRecommendBindi
         countryAdapter?.let {
             it.data.forEach { entity ->
                 if (entity is ForeignCityBean) {
-                    entity.select = viewModel.isSelectEd(entity.id, entity.types)
+                    entity.isSelect = viewModel.isSelectEd(entity.id, entity.types)
                 }
             }
             it.notifyDataSetChanged()
@@ -107,10 +107,10 @@ class RecommendForeignFragment : BaseNewViewModelFragment<FragmentRecommendBindi
         // one continent stays flagged. This relies on selectContinentPosition being a valid index,
         // which is why it is reset to 0 whenever new continent data arrives.
         continentAdapter.onItemClickListener = BaseQuickAdapter.OnItemClickListener { adapter, view, i ->
-            (adapter.data[selectContinentPosition] as ForeignContinentBean).select = false
+            (adapter.data[selectContinentPosition] as ForeignContinentBean).isSelect = false
             selectContinentPosition = i
             val bean = adapter.data[i] as ForeignContinentBean
-            bean.select = true
+            bean.isSelect = true
             setSelectR(i)
             adapter.notifyDataSetChanged()
             viewModel.getForeignData(CityFrom("OVERSEAS", "COUNTRY", bean.id))

@@ -27,8 +27,8 @@ class InlandProvinceAdapter(
         helper.getView<View>(R.id.bg_item).apply {
             when {
                 item.isSelect -> setBackgroundColor(mContext.resources.getColor(R.color.color_text_f8))
-                item.isRBBack -> setBackgroundResource(R.drawable.shape_province_select_r_b)
-                item.isRTBack -> setBackgroundResource(R.drawable.shape_province_select_r_t)
+                item.rBBack -> setBackgroundResource(R.drawable.shape_province_select_r_b)
+                item.rTBack -> setBackgroundResource(R.drawable.shape_province_select_r_t)
                 else -> setBackgroundColor(mContext.resources.getColor(R.color.white))
             }
         }

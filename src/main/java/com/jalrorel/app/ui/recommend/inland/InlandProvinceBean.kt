@@ -10,6 +10,6 @@ data class InlandProvinceBean(
         var id:String,
         var citys:List<InlandCityBean>?=null,
         var isSelect:Boolean =false,
-        var isRBBack:Boolean =false,
-        var isRTBack:Boolean =false
+        var rBBack:Boolean =false,
+        var rTBack:Boolean =false
 ):BaseBean()

@@ -12,8 +12,8 @@ data class RecommendThemeBean(
     var id : String,
     var infos : List<RecommendThemeInfoBean>?= null,
     var isSelect : Boolean = false, //默认未被选中
-    var isRBBack : Boolean = false,
-    var isRTBack : Boolean = false,
+    var rBBack : Boolean = false,
+    var rTBack : Boolean = false,
     var subjectType:String ="ALL"  //列表类型
 
 ): BaseBean()

@@ -18,8 +18,8 @@ class RecommendThemeTitleAdapter(val layoutId: Int) :
         val contentLayout = helper.getView<View>(R.id.country_bg_rl)
         when {
             item.isSelect -> contentLayout.setBackgroundColor(mContext.resources.getColor(R.color.color_text_f8))
-            item.isRBBack -> contentLayout.setBackgroundResource(R.drawable.shape_province_select_r_b)
-            item.isRTBack -> contentLayout.setBackgroundResource(R.drawable.shape_province_select_r_t)
+            item.rBBack -> contentLayout.setBackgroundResource(R.drawable.shape_province_select_r_b)
+            item.rTBack -> contentLayout.setBackgroundResource(R.drawable.shape_province_select_r_t)
             else -> contentLayout.setBackgroundColor(mContext.resources.getColor(R.color.white))
         }
     }

@@ -478,7 +478,7 @@ class PersonalHomepageActivity : BaseViewModelActivity<ActivityPersonalHomepageB
     }
 
     private fun initRecordTv(it: PersonalHomeHeadBean) {
-        val builder = SpanUtils.with(adapter.headerLayout.findViewById<TextView>(R.id.record_tv))
+        val builder = SpanUtils.with(headerView.findViewById<TextView>(R.id.record_tv))
         builder.append("Ta参与了 ")
         // A missing count is shown as "0". The trip count uses a larger font (40) than the city
         // and attraction counts (28).

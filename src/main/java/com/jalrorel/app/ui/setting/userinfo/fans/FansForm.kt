@@ -12,6 +12,6 @@ import kotlinx.android.parcel.Parcelize
 @SuppressLint("ParcelCreator")
 @Parcelize
 class FansForm(
-        override var pages: Int,
+        var pages: Int,
         val userId: String?
 ) : PageFrom(pages)

@@ -180,7 +180,7 @@ class MyFansActivity : BaseViewModelActivity<ActivityMyFansBinding>() {
     /**
      * 解除黑名单弹窗
      */
-    private fun showUnBlackList(userId: String, position: Int) {
+    private fun showUnBlackList(userId: String?, position: Int) {
         SYDialog.Builder(this)
             .setDialogView(R.layout.layout_un_black_list)
             .setWindowBackgroundP(0.5f)
@@ -205,7 +205,7 @@ class MyFansActivity : BaseViewModelActivity<ActivityMyFansBinding>() {
             }.show()
     }
 
-    private fun showUnFollowedList(userId: String, position: Int) {
+    private fun showUnFollowedList(userId: String?, position: Int) {
         ShowSelectDialog.showUnFollowedDialog(this) {
             viewModel.editUser(EditUserForm(userId, EditUserType.REMOVE), position)
         }
