@@ -10,6 +10,8 @@ import android.widget.FrameLayout;
 
 public class ShadowLayout extends FrameLayout {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private int shadowColor;
+    private int dy;
 
     public ShadowLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -20,8 +22,14 @@ public class ShadowLayout extends FrameLayout {
     }
 
     public void setmShadowColor(int color) {
-        paint.setShadowLayer(5 * getResources().getDisplayMetrics().density, 0, 0, color);
+        shadowColor = color;
+        paint.setShadowLayer(5 * getResources().getDisplayMetrics().density, 0, dy, color);
         invalidate();
+    }
+
+    public void setMDy(int dy) {
+        this.dy = dy;
+        setmShadowColor(shadowColor);
     }
 
     @Override

@@ -55,7 +55,7 @@ fun loadImg(
     }
 }
 
-fun String?.loadImg(imageView: ImageView, placeholderId: Int = R.mipmap.placeholder_icon) = loadImg(this, imageView, placeholderId)
+fun String?.loadImg(imageView: ImageView, placeholderId: Int = R.mipmap.placeholder_icon, errorIcon: Int = R.mipmap.placeholder_icon) = loadImg(this, imageView, placeholderId, errorIcon)
 
 fun File.loadImg(imageView: ImageView) = loadImg(this, imageView)
 

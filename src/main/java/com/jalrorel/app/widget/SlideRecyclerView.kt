@@ -13,11 +13,12 @@ import kotlin.math.abs
 class SlideRecyclerView(context: Context, attrs: AttributeSet) : RecyclerView(context, attrs) {
     var isInnerSlide = false
     var isInnerSlideSize = 1
+    var canSlide = true
     private var downX = 0f
     private var downY = 0f
 
     override fun onInterceptTouchEvent(e: MotionEvent): Boolean {
-        if (isInnerSlide) {
+        if (isInnerSlide && canSlide) {
             when (e.action) {
                 MotionEvent.ACTION_DOWN -> {
                     downX = e.x

@@ -59,7 +59,7 @@ class MyJourneyAdapter : RecyclerView.Adapter<MyJourneyAdapter.MyJourneyViewHold
     }
 
 
-    class MyJourneyViewHolder(itemView: View) : ViewHolder(itemView) {
+    class MyJourneyViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val journey_time_tv: TextView = itemView.findViewById(R.id.journey_time_tv)
         val city_tv: TextView = itemView.findViewById(R.id.city_tv)
         val travelDestination_tv: TextView = itemView.findViewById(R.id.travelDestination_tv)

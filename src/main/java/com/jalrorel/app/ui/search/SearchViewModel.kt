@@ -112,7 +112,7 @@ class SearchViewModel(val res: SearchRepository):BaseViewModel() {
             searchResultBean.id=it.id?:""
             searchResultBean.name=it.destinationName
             searchResultBean.types=it.type
-            searchResultBean.select=false
+            searchResultBean.isSelect=false
             searchResultBean.citysId=it.cityId ?: ""
             searchResultBean.citysName=it.cityName ?: ""
             list.add(searchResultBean)
@@ -131,7 +131,7 @@ class SearchViewModel(val res: SearchRepository):BaseViewModel() {
             searchResultBean.id=it.id?:""
             searchResultBean.name=it.destinationName
             searchResultBean.types=it.type
-            searchResultBean.select=false
+            searchResultBean.isSelect=false
             searchResultBean.citysId=it.cityId ?: ""
             searchResultBean.citysName=it.cityName ?: ""
             list.add(searchResultBean)

@@ -426,7 +426,7 @@ class AddSiteActivity : BaseViewModelActivity<ActivityAddSiteBinding>() {
                     step3ViewModel.getSegmentList(
                             scheduleId,
                             arrayListOf<Destination>(Destination(it.id,it.types)) ,
-                            tabType = type
+                            destinationType = type
                         )
                         // The loading is dismissed by the segmentListBean observer, which then
                         // shows the day dialog.

@@ -51,7 +51,7 @@ class AddSiteViewModel(val res: AddSiteRepository) : BaseViewModel() {
         countryPage.records.forEach {
             val countryBean = CountryBean(it.firstSpell, it.inChina)
             countryBean.apply {
-                select = false
+                isSelect = false
                 name = it.locationName
                 id = it.id
             }

@@ -23,7 +23,7 @@ import org.koin.android.viewmodel.ext.android.viewModel
 /**
  * 喜欢的行程列表
  */
-class LikeJourneyListActivity : BaseViewModelActivity<ActivityLikeJourneyListBinding?>() {
+class LikeJourneyListActivity : BaseViewModelActivity<ActivityLikeJourneyListBinding>() {
     override val viewModel: LikeJourneyListViewModel by viewModel()
     override val layoutId: Int
         get() = R.layout.activity_like_journey_list

@@ -64,7 +64,7 @@ class SearchSelectCityFragment(val type: String,val scheduleId: String,val segme
                 adapterDatas.addAll(it.searchCitys)
             }
             // The header starts empty and is filled here on each emission.
-            headerAdapter.setData(it.cityInfos)
+            headerAdapter.data = it.cityInfos
             headerAdapter.notifyDataSetChanged()
             // The library groups and sorts these by getFieldIndexBy, which is cityName, so
             // firstSpell is not used for indexing.

@@ -10,7 +10,7 @@ import com.jalrorel.app.widget.refresh.RefreshBaseAdapter
 class SearchResultAdapter(val layoutId: Int) : RefreshBaseAdapter<SearchResultBean, BaseViewHolder>(layoutId) {
 
     override fun convert(helper: BaseViewHolder, item: SearchResultBean) {
-        with(helper) {
+        helper.apply {
             // INVISIBLE rather than GONE keeps the marker's space, so text lines up whether or not
             // the row is selected.
             getView<View>(R.id.isSelect_iv).visibility =

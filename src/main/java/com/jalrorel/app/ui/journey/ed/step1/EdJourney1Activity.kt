@@ -162,7 +162,7 @@ class EdJourney1Activity : BaseViewModelActivity<ActivityEdJourney2Binding>() {
 
         }
 
-        findViewById<DragRecyclerView>(R.id.dragRecyclerView).changekListener = object : DragRecyclerView.ChangeListener {
+        findViewById<DragRecyclerView>(R.id.dragRecyclerView).setChangekListener(object : DragRecyclerView.ChangeListener {
             // The destination is flagged and saved before the checks below, so it stays flagged
             // even when the drop is then refused.
             override fun onDragSuccess(pos: Int, planPos: Int) {
@@ -215,7 +215,7 @@ class EdJourney1Activity : BaseViewModelActivity<ActivityEdJourney2Binding>() {
 
             }
 
-        }
+        })
 
         finishOtherActivity()
 
@@ -266,7 +266,7 @@ class EdJourney1Activity : BaseViewModelActivity<ActivityEdJourney2Binding>() {
         desAdapter.addFooterView(
             LayoutInflater.from(this).inflate(
                 R.layout.layout_ed_journey_add_footer,
-                findViewById<DragRecyclerView>(R.id.dragRecyclerView).leftRecyclerView as ViewGroup?,
+                findViewById<DragRecyclerView>(R.id.dragRecyclerView).getLeftRecyclerView() as ViewGroup?,
                 false
             ).also {
                 it.setOnClickListener {
@@ -280,7 +280,7 @@ class EdJourney1Activity : BaseViewModelActivity<ActivityEdJourney2Binding>() {
         planAdapter.addFooterView(
             LayoutInflater.from(this).inflate(
                 R.layout.layout_ed_journey_add_footer,
-                findViewById<DragRecyclerView>(R.id.dragRecyclerView).rightRecyclerView as ViewGroup?,
+                findViewById<DragRecyclerView>(R.id.dragRecyclerView).getRightRecyclerView() as ViewGroup?,
                 false
             ).also {
                 // The footer layout is shared with the destination list and retitled here.

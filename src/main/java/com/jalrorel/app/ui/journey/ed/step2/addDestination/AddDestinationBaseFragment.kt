@@ -15,7 +15,7 @@ import com.jalrorel.app.R
 import com.jalrorel.app.ui.journey.ed.step2.Step3ViewModel
 import org.koin.android.viewmodel.ext.android.sharedViewModel
 
-abstract class AddDestinationBaseFragment<B :ViewDataBinding> : BaseViewModelFragment<B?>() {
+abstract class AddDestinationBaseFragment<B :ViewDataBinding> : BaseViewModelFragment<B>() {
 
     /**
      * Both view models are scoped to the host activity, so fragments in the same activity share

@@ -12,7 +12,6 @@ class RemarkInfo : MultiItemEntity {
     var content: String = ""
 
     // item view type of a remark entry
-    override val itemType: Int
-        get() = 2
+    override fun getItemType(): Int = 2
 
 }

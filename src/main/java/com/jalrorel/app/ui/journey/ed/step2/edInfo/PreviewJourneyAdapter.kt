@@ -204,7 +204,7 @@ class PreviewJourneyAdapter(
 
         //添加备注信息
         getView<RemarkInfoView>(R.id.remark_info_view).setData(
-            remark = item.remarkInfo,
+            mRemarkInfo = item.remarkInfo,
             readOnlyRemark = readOnlyRemark,
             type = 2,
             nodeId = item.mNodeBriefInfo!!.nodeId!!
@@ -333,7 +333,7 @@ class PreviewJourneyAdapter(
         )
 
         getView<RemarkInfoView>(R.id.remark_info_view).setData(
-            remark = item.remarkInfo,
+            mRemarkInfo = item.remarkInfo,
             readOnlyRemark = readOnlyRemark,
             type = 1,
             nodeId = item.mNodeBriefInfo!!.nodeId!!
@@ -440,7 +440,7 @@ class PreviewJourneyAdapter(
         )
         //备注
         getView<RemarkInfoView>(R.id.remark_info_view).setData(
-            remark = item.remarkInfo,
+            mRemarkInfo = item.remarkInfo,
             readOnlyRemark = readOnlyRemark,
             type = 0,
             nodeId = item.mNodeBriefInfo!!.nodeId!!

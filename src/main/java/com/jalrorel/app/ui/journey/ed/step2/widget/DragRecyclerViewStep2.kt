@@ -322,18 +322,18 @@ class DragRecyclerViewStep2 : FrameLayout {
             // all covers are cleared.
             val select = (dayAdapter.data[position] as Step2Bean).isSelect
             if (select) {
-                dayAdapter.data.filter { it.isCover() }.forEach {
-                    it.setCover(false)
+                dayAdapter.data.filter { it.isCover }.forEach {
+                    it.isCover = false
                 }
             } else {
                 dayAdapter.data.forEachIndexed { index, step2Bean ->
-                    step2Bean.setCover(index == position)
+                    step2Bean.isCover = index == position
                 }
             }
             dayAdapter.notifyDataSetChanged()
         } else {
-            dayAdapter.data.filter { it.isCover() }.forEach {
-                it.setCover(false)
+            dayAdapter.data.filter { it.isCover }.forEach {
+                it.isCover = false
             }
             dayAdapter.notifyDataSetChanged()
         }
@@ -453,7 +453,7 @@ class DragRecyclerViewStep2 : FrameLayout {
                 (rightRl.top + mSelected!!.itemView.top + dayInfoRecyclerView.top).toFloat() - mMirrorView.translationY
 
             //判断是否拖拽成功
-            val data = dayAdapter.data.filter { it.isCover() }
+            val data = dayAdapter.data.filter { it.isCover }
             // Exactly one covered day means the card was dropped on another day. The day's index
             // and the card's adapter position are reported, and the mirror is hidden without
             // animation.
@@ -514,10 +514,10 @@ class DragRecyclerViewStep2 : FrameLayout {
 
             }
             // Covers are cleared in both branches so no day stays highlighted after release.
-            val collection = dayAdapter.data.filter { it.isCover() }
+            val collection = dayAdapter.data.filter { it.isCover }
 
             collection.forEach {
-                it.setCover(false)
+                it.isCover = false
             }
             dayAdapter.notifyDataSetChanged()
         }

@@ -60,7 +60,7 @@ class AddDesDialogAdapter(layout:Int, val destinationType: DestinationType) : Ba
         helper.setText(R.id.journey_info_tv, temp2)
             .setText(R.id.journey_info_num_tv, " 等" + item.sampleName.size + "个" + typeName)
             .setText(R.id.destination_tv, temp1)
-            .setText(R.id.add_no_tv, helper.adapterPosition.plus(1).transitionNumDay())
+            .setText(R.id.add_no_tv, transitionNumDay(helper.adapterPosition.plus(1)))
             .setText(R.id.no_journey_tv, "未添加" + typeName + "信息")
     }
 }

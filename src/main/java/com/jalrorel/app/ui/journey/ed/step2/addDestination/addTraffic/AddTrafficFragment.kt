@@ -251,11 +251,11 @@ class AddTrafficFragment : BaseViewModelFragment<FragmentAddTrafficBinding>() {
             return
         }
         customKeyBoardView.attachTo(et)
-        customKeyBoardView.setListener(object : CustomKeyBoardView.Listener {
+        customKeyBoardView.listener = object : CustomKeyBoardView.Listener {
             override fun currencyClick() {
                 currencyViewModel.getAddCurrency()
             }
-        })
+        }
     }
 
     lateinit var boardViewCurrencyDialog: BoardViewCurrencyDialog

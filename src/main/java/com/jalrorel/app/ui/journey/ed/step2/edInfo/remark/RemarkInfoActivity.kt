@@ -113,12 +113,12 @@ class RemarkInfoActivity : BaseViewModelActivity<ActivityRemarkInfoBinding>() {
 
 
         myKeyBoardView.attachTo(unitPrice_item_view.leftContentEt)
-        myKeyBoardView.setListener(object : CustomKeyBoardView.Listener {
+        myKeyBoardView.listener = object : CustomKeyBoardView.Listener {
             override fun currencyClick() {
                 currencyViewModel.getAddCurrency()
                 textChange()
             }
-        })
+        }
         edit_text.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 val q = s.toString().trim()

@@ -5,5 +5,5 @@ package com.jalrorel.app.ui.journey.ed.step2.addDestination.addhotel.img
  */
 data class HotelImgBean(
     var url: String,
-    var isSelect: Boolean = false
+    var select: Boolean = false
 )

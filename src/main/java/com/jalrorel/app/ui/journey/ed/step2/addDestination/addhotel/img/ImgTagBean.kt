@@ -7,5 +7,5 @@ data class ImgTagBean(
     var name: String,
     var size: String,
     var images: ArrayList<String>,
-    var isSelect: Boolean = false
+    var select: Boolean = false
 )

@@ -16,7 +16,7 @@ class ImgtagAdapter(layoutId: Int) :
         // Renders as the name followed by the size in full-width parentheses.
         helper.setText(R.id.tag_tv, item.name + "（${item.size}）")
         // Selected tags are solid white; others are white at roughly 30% opacity.
-        if (item.isSelect) {
+        if (item.select) {
             helper.setTextColor(R.id.tag_tv,mContext.getColor(R.color.white))
         } else {
             helper.setTextColor(R.id.tag_tv,Color.parseColor("#4DFFFFFF"))

@@ -19,7 +19,7 @@ class SmallImgAdapter(layoutId: Int) :
         // Reloaded on every bind, so a recycled view always shows this item's URL.
         loadImg(img, iv)
         // Selection is shown only through the root frame's background colour.
-        if (item.isSelect) {
+        if (item.select) {
             helper.setBackgroundColor(R.id.root_fl,mContext.getColor(R.color.white))
         } else {
             helper.setBackgroundColor(R.id.root_fl,mContext.getColor(R.color.black))
