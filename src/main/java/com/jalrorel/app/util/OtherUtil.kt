@@ -100,8 +100,6 @@ fun getDownFilePath_Normal():String{
  * 亿. For example, 123456 gives "12.35万" and 150000000 gives "1.50亿". Negatives mirror this. Zero
  * gives "0.00" and null gives "未设置".
  */
-fun Double?.amountFormat() = amountFormat(this)
-
 fun amountFormat(num : Double?):String{
     if (num != null){
         if (num > 0){
