@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import java.time.Duration
 import com.jalrorel.app.di.BASE_URL
 import com.jalrorel.app.di.MQ_BASE_URL
 import localapi.ApiServer
@@ -14,12 +15,14 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * Runs the app (MyApplication from the manifest) against the API stand-in on 127.0.0.1. Each test class runs
  * in a JVM of its own (surefire reuseForks=false): the app keeps Koin-resolved clients in objects, as one process does.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h1600dp")
 abstract class AppTest {
     lateinit var api: ApiServer
 
@@ -36,11 +39,11 @@ abstract class AppTest {
         stopKoin()
     }
 
-    /** Runs the main looper until cond holds: requests run on IO threads and post back. */
+    /** Runs the main looper (and its clock, for frames and delayed posts) until cond holds: requests run on IO threads and post back. */
     fun waitFor(what: String, cond: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (cond()) return
             Thread.sleep(20)
         }

@@ -29,7 +29,7 @@ class LogoutTest : AppTest() {
         val setting = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
         setting.findViewById<View>(R.id.login_out_btn).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(cn.nortebex.baselib.R.id.dialog_ok).performClick()
-        waitFor("the guest token") { RxSPTool.getString(setting, "SP_TOKEN") != "t-u1" }
+        waitFor("the guest token and the IM logout") { TIMManager.getInstance().loginUser == null }
         val guest = api.tokens[RxSPTool.getString(setting, "SP_TOKEN")]!!
         assertTrue(guest.startsWith("g"))
         assertEquals(guest, RxSPTool.getString(setting, "SP_USER_ID"))
