@@ -82,9 +82,8 @@ public class ApiServer {
         try {
             String body = new String(readAll(ex), StandardCharsets.UTF_8);
             JsonObject form = body.trim().startsWith("{") ? JsonParser.parseString(body).getAsJsonObject() : new JsonObject();
-            Map<String, String> query = query(ex.getRequestURI().getRawQuery());
             String userId = tokens.get(String.valueOf(ex.getRequestHeaders().getFirst("token")));
-            reply = answer(ex.getRequestMethod() + " " + ex.getRequestURI().getPath(), form, query, userId);
+            reply = answer(ex.getRequestMethod() + " " + ex.getRequestURI().getPath(), form, userId);
         } catch (RuntimeException e) {
             reply = error("10001", "bad request: " + e, "请求有误");
         }
@@ -96,7 +95,7 @@ public class ApiServer {
         }
     }
 
-    private JsonObject answer(String route, JsonObject form, Map<String, String> query, String userId) {
+    private JsonObject answer(String route, JsonObject form, String userId) {
         switch (route) {
             case "POST /mobile/wanya/authentication/default": {
                 JsonObject guest = new JsonObject();
@@ -249,16 +248,6 @@ public class ApiServer {
         r.addProperty("msg", msg);
         r.addProperty("friendlyMsg", friendlyMsg);
         return r;
-    }
-
-    private static Map<String, String> query(String raw) {
-        Map<String, String> map = new HashMap<>();
-        if (raw == null) return map;
-        for (String pair : raw.split("&")) {
-            int i = pair.indexOf('=');
-            if (i > 0) map.put(java.net.URLDecoder.decode(pair.substring(0, i)), java.net.URLDecoder.decode(pair.substring(i + 1)));
-        }
-        return map;
     }
 
     private static byte[] readAll(HttpExchange ex) throws IOException {

@@ -34,15 +34,12 @@ public class TIMManager {
         callBack.onSuccess();
     }
 
-    private TIMOfflinePushToken offlinePushToken;
-
-    /** Kept for the logged-in user; answers 6014 while logged out. */
+    /** Accepted for the logged-in user; answers 6014 while logged out. */
     public void setOfflinePushToken(TIMOfflinePushToken token, TIMCallBack callBack) {
         if (loginUser == null) {
             callBack.onError(6014, "not logged in");
             return;
         }
-        offlinePushToken = token;
         callBack.onSuccess();
     }
 

@@ -2,13 +2,6 @@
 package com.tencent.imsdk;
 
 public class TIMOfflinePushToken {
-    private final String token;
-
     public TIMOfflinePushToken(long bussid, String token) {
-        this.token = token;
-    }
-
-    public String getToken() {
-        return token;
     }
 }
