@@ -20,7 +20,10 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.SecureRandom;
+import java.net.URLDecoder;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
@@ -43,7 +46,39 @@ public class ApiServer {
     public final JsonArray journeys;
     private final SecureRandom random = new SecureRandom();
     private final HttpServer server;
+    /** The other areas of RequestService, one class each; each answers its own routes from the state here. */
+    private final List<Area> areas = new ArrayList<>();
+    public final ObsApi obs = new ObsApi();
     private int nextId = 1000;
+
+    /** One area of RequestService: answers its routes (a JsonObject, or byte[] for a raw body), null for a route not its own. */
+    public interface Area {
+        Object answer(ApiServer api, Request request);
+    }
+
+    /** What one call brings: "VERB /path", the JSON body, the query, the caller (from the token header), the scheduleId header, the raw body. */
+    public static final class Request {
+        public final String route;
+        public final JsonObject form;
+        public final Map<String, String> query;
+        public final String userId;
+        public final String scheduleId;
+        public final byte[] body;
+
+        Request(String route, JsonObject form, Map<String, String> query, String userId, String scheduleId, byte[] body) {
+            this.route = route;
+            this.form = form;
+            this.query = query;
+            this.userId = userId;
+            this.scheduleId = scheduleId;
+            this.body = body;
+        }
+
+        /** A value from the query, else from the JSON body; "" when neither has it. */
+        public String param(String key) {
+            return query.containsKey(key) ? query.get(key) : text(form, key);
+        }
+    }
 
     private ApiServer(JsonObject seed, int port) throws IOException {
         this.seed = seed;
@@ -51,6 +86,7 @@ public class ApiServer {
         for (JsonElement u : seed.getAsJsonArray("users")) {
             users.put(u.getAsJsonObject().get("userId").getAsString(), u.getAsJsonObject());
         }
+        areas.add(obs);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
         server.start();
@@ -78,17 +114,23 @@ public class ApiServer {
     }
 
     private synchronized void handle(HttpExchange ex) throws IOException {
-        JsonObject reply;
+        Object reply;
         try {
-            String body = new String(readAll(ex), StandardCharsets.UTF_8);
+            byte[] raw = readAll(ex);
+            String body = new String(raw, StandardCharsets.UTF_8);
             JsonObject form = body.trim().startsWith("{") ? JsonParser.parseString(body).getAsJsonObject() : new JsonObject();
             String userId = tokens.get(String.valueOf(ex.getRequestHeaders().getFirst("token")));
-            reply = answer(ex.getRequestMethod() + " " + ex.getRequestURI().getPath(), form, userId);
+            Request request = new Request(ex.getRequestMethod() + " " + ex.getRequestURI().getPath(), form,
+                    query(ex.getRequestURI().getRawQuery()), userId, ex.getRequestHeaders().getFirst("scheduleId"), raw);
+            reply = answer(request.route, form, userId);
+            for (int i = 0; reply == null && i < areas.size(); i++) reply = areas.get(i).answer(this, request);
+            if (reply == null) reply = error("10004", "no such endpoint: " + request.route, "接口不存在");
         } catch (RuntimeException e) {
             reply = error("10001", "bad request: " + e, "请求有误");
         }
-        byte[] out = GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
+        boolean json = !(reply instanceof byte[]);
+        byte[] out = json ? GSON.toJson(reply).getBytes(StandardCharsets.UTF_8) : (byte[]) reply;
+        ex.getResponseHeaders().add("Content-Type", json ? "application/json; charset=utf-8" : "application/octet-stream");
         ex.sendResponseHeaders(200, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
@@ -181,8 +223,39 @@ public class ApiServer {
             case "POST /mobile/moments/discover/schedule":
                 return ok(page(publicJourneys(), form));
             default:
-                return error("10004", "no such endpoint: " + route, "接口不存在");
+                return null;
         }
+    }
+
+    private static Map<String, String> query(String raw) {
+        Map<String, String> query = new HashMap<>();
+        if (raw == null) return query;
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) query.put(decode(pair.substring(0, eq)), decode(pair.substring(eq + 1)));
+        }
+        return query;
+    }
+
+    private static String decode(String s) {
+        try {
+            return URLDecoder.decode(s, "UTF-8");
+        } catch (java.io.UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** A new id for what the app creates. */
+    public synchronized String nextId(String prefix) {
+        return prefix + (nextId++);
+    }
+
+    /** The journey with that id (travelScheduleId), or null. */
+    public JsonObject journey(String id) {
+        for (JsonElement j : journeys) {
+            if (j.getAsJsonObject().get("travelScheduleId").getAsString().equals(id)) return j.getAsJsonObject();
+        }
+        return null;
     }
 
     private JsonArray publicJourneys() {
@@ -194,7 +267,7 @@ public class ApiServer {
     }
 
     /** PageFrom {page, size}: pages count from 1 (0 means the first page too); size -1 means all. */
-    private static JsonObject page(JsonArray all, JsonObject form) {
+    public static JsonObject page(JsonArray all, JsonObject form) {
         int size = form.has("size") ? form.get("size").getAsInt() : 10;
         int current = Math.max(1, form.has("page") ? form.get("page").getAsInt() : 1);
         if (size <= 0) size = Math.max(1, all.size());
@@ -217,11 +290,11 @@ public class ApiServer {
         return token;
     }
 
-    private JsonObject user(String userId) {
+    public JsonObject user(String userId) {
         return userId == null ? null : users.get(userId);
     }
 
-    private JsonObject findByPhone(String phone) {
+    public JsonObject findByPhone(String phone) {
         for (JsonObject u : users.values()) {
             if (u.has("phone") && u.get("phone").getAsString().equals(phone)) return u;
         }
@@ -232,17 +305,17 @@ public class ApiServer {
         return user.has(key) ? user.getAsJsonArray(key).size() : 0;
     }
 
-    private static String text(JsonObject form, String key) {
+    public static String text(JsonObject form, String key) {
         return form.has(key) && !form.get(key).isJsonNull() ? form.get(key).getAsString() : "";
     }
 
-    private static JsonObject ok(JsonElement data) {
+    public static JsonObject ok(JsonElement data) {
         JsonObject r = error(OK, "success", "");
         r.add("data", data);
         return r;
     }
 
-    private static JsonObject error(String code, String msg, String friendlyMsg) {
+    public static JsonObject error(String code, String msg, String friendlyMsg) {
         JsonObject r = new JsonObject();
         r.addProperty("code", code);
         r.addProperty("msg", msg);
