@@ -1,4 +1,4 @@
-// Stand-in for Umeng share (not served): share() answers through the callback.
+// Stand-in for Umeng share (not served): share() answers through the callback and keeps the last share (platform, media, text).
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -7,9 +7,11 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.BaseMediaObject;
 
 public class ShareAction {
-    private SHARE_MEDIA platform;
-    private BaseMediaObject media;
-    private String text;
+    /** The last share that went through, as the platform would have received it. */
+    public static ShareAction last;
+    public SHARE_MEDIA platform;
+    public BaseMediaObject media;
+    public String text;
     private UMShareListener callback;
 
     public ShareAction(Activity activity) {
@@ -42,6 +44,7 @@ public class ShareAction {
         } else if (media == null && text == null) {
             callback.onError(platform, new Throwable("nothing to share"));
         } else {
+            last = this;
             callback.onResult(platform);
         }
     }

@@ -2,7 +2,7 @@
 package com.umeng.socialize.media;
 
 public abstract class BaseMediaObject {
-    protected final String url;
+    public final String url;
     private String title;
     private String description;
     private UMImage thumb;
