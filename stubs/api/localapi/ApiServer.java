@@ -49,6 +49,7 @@ public class ApiServer {
     /** The other areas of RequestService, one class each; each answers its own routes from the state here. */
     private final List<Area> areas = new ArrayList<>();
     public final ObsApi obs = new ObsApi();
+    public final MqApi mq = new MqApi();
     private int nextId = 1000;
 
     /** One area of RequestService: answers its routes (a JsonObject, or byte[] for a raw body), null for a route not its own. */
@@ -87,6 +88,8 @@ public class ApiServer {
             users.put(u.getAsJsonObject().get("userId").getAsString(), u.getAsJsonObject());
         }
         areas.add(obs);
+        areas.add(mq);
+        areas.add(new EditorApi());
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
         server.start();
@@ -106,6 +109,7 @@ public class ApiServer {
 
     public void stop() {
         server.stop(0);
+        mq.close();
     }
 
     public static void main(String[] args) throws IOException {

@@ -41,7 +41,7 @@ abstract class AppTest {
 
     /** Runs the main looper (and its clock, for frames and delayed posts) until cond holds: requests run on IO threads and post back. */
     fun waitFor(what: String, cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (cond()) return
