@@ -1,0 +1,30 @@
+package com.jalrorel.app
+
+import android.view.View
+import android.view.ViewGroup
+import com.jalrorel.app.ui.bill.BillActivity
+import com.vondear.rxtool.RxSPTool
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** Steps the journey-details tests share: a seeded user's login state, and a journey opened as the app opens it. */
+fun AppTest.loginAs(userId: String) {
+    api.tokens["t-$userId"] = userId
+    RxSPTool.putString(MyApplication.INSTANCE, "SP_TOKEN", "t-$userId")
+    RxSPTool.putString(MyApplication.INSTANCE, "SP_USER_PHONE", api.user(userId).get("phone").asString)
+    RxSPTool.putString(MyApplication.INSTANCE, "SP_USER_ID", userId)
+}
+
+/** BillActivity.startActivity, as Discover, home and the notices call it, then the screen it starts. */
+fun openJourney(id: String, permissionUser: Int): BillActivity {
+    BillActivity.startActivity(MyApplication.INSTANCE, id, permissionUser)
+    val started = shadowOf(MyApplication.INSTANCE).nextStartedActivity
+    return Robolectric.buildActivity(BillActivity::class.java, started).setup().get()
+}
+
+/** The views under root with that id, in layout order (rows of nested lists included). */
+fun viewsWithId(root: View, id: Int): List<View> {
+    val own = if (root.id == id && root.isShown) listOf(root) else emptyList()
+    if (root !is ViewGroup) return own
+    return own + (0 until root.childCount).flatMap { viewsWithId(root.getChildAt(it), id) }
+}
