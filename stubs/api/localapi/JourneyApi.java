@@ -36,6 +36,13 @@ public class JourneyApi implements ApiServer.Area {
             }
             case "POST /mobile/wanya/operation/operation-copyTravelSchedule":
                 return copy(api, r, journey(api, r.param("scheduleId")));
+            case "GET /mobile/wanya/make-journey/third/added-scenic-area":
+            case "GET /mobile/wanya/make-journey/third/added-hotel":
+            case "GET /mobile/wanya/make-journey/third/added-food":
+                return place(api, r.param("nodeId"));
+            case "POST /mobile/wanya/make-journey/third/destination/remarks":
+            case "PUT /mobile/wanya/make-journey/third/destination/remarks":
+                return remark(api, r);
         }
         if (!r.route.startsWith("GET /mobile/wanya/schedule-detail/") && !r.route.startsWith("POST /mobile/wanya/schedule-detail/")
                 && !r.route.equals("POST /mobile/social/schedule/collect") && !r.route.equals("POST /mobile/social/partner/apply")) return null;
@@ -257,6 +264,81 @@ public class JourneyApi implements ApiServer.Area {
             if (add) favorites.add(id);
             else favorites.remove(id);
             j.addProperty("favoriteCount", (j.has("favoriteCount") ? j.get("favoriteCount").getAsInt() : 0) + (add ? 1 : -1));
+        }
+        return ApiServer.ok(null);
+    }
+
+    /** The segment (day) holding that node, from any journey or the sample; null if none. */
+    private static JsonObject segmentOf(ApiServer api, String nodeId) {
+        List<JsonElement> all = new ArrayList<>();
+        api.journeys.forEach(all::add);
+        all.add(api.seed.get("template"));
+        for (JsonElement j : all) {
+            for (JsonElement s : list(j.getAsJsonObject(), "segments")) {
+                for (JsonElement n : list(s.getAsJsonObject(), "nodeInfos")) {
+                    if (ApiServer.text(n.getAsJsonObject(), "nodeId").equals(nodeId)) return s.getAsJsonObject();
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A place of the itinerary as the preview pages read it: its details, its neighbours on the day, its remark. */
+    private static JsonObject place(ApiServer api, String nodeId) {
+        JsonObject segment = segmentOf(api, nodeId);
+        if (segment == null) return ApiServer.error("10005", "no such place: " + nodeId, "地点不存在");
+        JsonArray nodes = list(segment, "nodeInfos");
+        int i = 0;
+        while (!ApiServer.text(nodes.get(i).getAsJsonObject(), "nodeId").equals(nodeId)) i++;
+        JsonObject n = nodes.get(i).getAsJsonObject();
+        JsonObject data = new JsonObject();
+        data.add("destinationId", n.get("destinationId"));
+        data.add("destinationName", n.get("nodeName"));
+        data.add("location", n.get("location"));
+        data.addProperty("price", n.has("price") ? n.get("price").getAsString() : null);
+        data.add("openTime", n.get("openTime"));
+        data.addProperty("latitude", n.get("latitude").getAsString());
+        data.addProperty("longitude", n.get("longitude").getAsString());
+        data.add("cityName", list(segment, "cities").get(0));
+        data.addProperty("cityLatitude", n.get("latitude").getAsString());
+        data.addProperty("cityLongitude", n.get("longitude").getAsString());
+        data.add("preNode", i > 0 ? nodes.get(i - 1).getAsJsonObject().get("nodeName") : null);
+        if (i + 1 < nodes.size()) {
+            JsonObject next = nodes.get(i + 1).getAsJsonObject();
+            data.add("nextNode", next.get("nodeName"));
+            double dLat = Math.toRadians(next.get("latitude").getAsDouble() - n.get("latitude").getAsDouble());
+            double dLng = Math.toRadians(next.get("longitude").getAsDouble() - n.get("longitude").getAsDouble());
+            double a = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(n.get("latitude").getAsDouble()))
+                    * Math.cos(Math.toRadians(next.get("latitude").getAsDouble())) * Math.pow(Math.sin(dLng / 2), 2);
+            data.addProperty("distance", Math.round(2 * 6371000 * Math.asin(Math.sqrt(a))));
+        }
+        data.add("remarkInfo", n.get("remarkInfo"));
+        return ApiServer.ok(data);
+    }
+
+    /** RemarkInfoBean (new or changed) kept on its node in the shape the details list reads. */
+    private static JsonObject remark(ApiServer api, ApiServer.Request r) {
+        String nodeId = ApiServer.text(r.form, "nodeId");
+        JsonObject segment = segmentOf(api, nodeId);
+        if (segment == null) return ApiServer.error("10005", "no such place: " + nodeId, "地点不存在");
+        for (JsonElement e : list(segment, "nodeInfos")) {
+            JsonObject n = e.getAsJsonObject();
+            if (!ApiServer.text(n, "nodeId").equals(nodeId)) continue;
+            JsonObject remark = new JsonObject();
+            String price = ApiServer.text(r.form, "unitPrice");
+            String count = ApiServer.text(r.form, "count");
+            remark.addProperty("id", n.has("remarkInfo") ? ApiServer.text(n.getAsJsonObject("remarkInfo"), "id") : api.nextId("r"));
+            remark.addProperty("remark", ApiServer.text(r.form, "remark"));
+            remark.addProperty("unitPrice", price.isEmpty() ? null : Double.valueOf(price));
+            remark.addProperty("count", count.isEmpty() ? 1 : (int) Double.parseDouble(count));
+            remark.addProperty("currencyUnit", ApiServer.text(r.form, "currencyUnit"));
+            remark.addProperty("checkInTime", ApiServer.text(r.form, "inTime"));
+            remark.addProperty("getOutTime", ApiServer.text(r.form, "leaveTime"));
+            remark.addProperty("referenceLink", ApiServer.text(r.form, "link"));
+            remark.addProperty("nodeId", nodeId);
+            remark.addProperty("preAdded", false);
+            remark.addProperty("nextAdded", false);
+            n.add("remarkInfo", remark);
         }
         return ApiServer.ok(null);
     }

@@ -23,7 +23,7 @@ class JourneyDetailsTest : AppTest() {
         val home = Robolectric.buildActivity(MyJourneyActivity::class.java).setup().get()
         waitFor("the Discover list") { texts(home).contains("云南七日环线") }
         val list = home.findViewById<RecyclerView>(R.id.recyclerView)
-        (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains("云南七日环线") }.performClick()
+        (0 until list.childCount).map { list.getChildAt(it) }.last { texts(it).contains("云南七日环线") }.performClick()
         val bill = Robolectric.buildActivity(BillActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
 
         waitFor("the itinerary") { texts(bill).contains("喜洲粑粑") }

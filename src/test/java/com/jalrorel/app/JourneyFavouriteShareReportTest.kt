@@ -66,6 +66,7 @@ class JourneyFavouriteShareReportTest : AppTest() {
         val reasons = ShadowDialog.getLatestDialog()
         assertFalse(reasons.findViewById<View>(R.id.sure_tv).isEnabled)
         val rows = reasons.findViewById<RecyclerView>(R.id.selcet_item_rv)
+        waitFor("the reasons") { rows.childCount == 5 }
         rows.getChildAt(1).performClick()
         reasons.findViewById<View>(R.id.sure_tv).performClick()
         waitFor("the report") { ShadowToast.getTextOfLatestToast() == "举报成功" }
