@@ -1,6 +1,8 @@
 package com.jalrorel.app
 
+import android.os.Looper
 import android.view.View
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.jalrorel.app.ui.bill.BillActivity
 import com.jalrorel.app.ui.bill.map.JourneyInfoMapActivity
@@ -14,7 +16,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** J17: from Discover a user opens another user's journey: the stranger's page with its days and places, a place's preview, the route map. */
+/** J17: from Discover a user opens another user's journey: the stranger's page with its days and places, a place's preview, the route map, the companions. */
 class JourneyDetailsTest : AppTest() {
 
     @Test
@@ -40,5 +42,10 @@ class JourneyDetailsTest : AppTest() {
         bill.findViewById<View>(R.id.map_view).performClick()
         val map = Robolectric.buildActivity(JourneyInfoMapActivity::class.java, shadowOf(bill).nextStartedActivity).setup().get()
         assertEquals(2, map.findViewById<RecyclerView>(R.id.day_recycler_view).adapter!!.itemCount)
+
+        bill.findViewById<RecyclerView>(R.id.accompanyList).getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val partners = bill.supportFragmentManager.findFragmentByTag("participants") as DialogFragment
+        waitFor("the companions") { texts(partners.dialog!!.window!!.decorView).contains("小林") }
     }
 }
