@@ -90,6 +90,7 @@ public class ApiServer {
         areas.add(obs);
         areas.add(mq);
         areas.add(new EditorApi());
+        areas.add(new JourneyApi());
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
         server.start();
