@@ -11,7 +11,7 @@ import com.jalrorel.app.ui.bill.fragment.dynamic.list.DynamicListener
 class DynamicAdapter : BaseQuickAdapter<BillDynamicListBean, BaseViewHolder>(R.layout.dynamic_item) {
     private lateinit var listener: DynamicListener
     override fun convert(helper: BaseViewHolder, item: BillDynamicListBean) {
-        helper.getView<RecyclerView>(R.id.rcv).run {
+        helper.getView<RecyclerView>(R.id.recyclerView).run {
             // The inner adapter is looked up on the RecyclerView tag, and a new one is built when
             // the tag holds none.
             var adapter = tag as? DynamicItemAdapter
