@@ -26,8 +26,7 @@ class MessageBoardTest : AppTest() {
             .forEach { (k, v) -> RxSPTool.putString(MyApplication.INSTANCE, k, v) }
         val tab = Robolectric.buildActivity(MomentsFeedTest.Tab::class.java).setup().get()
         waitFor("the feed") { texts(tab).contains("·0条") }
-        val feed = tab.findViewById<RecyclerView>(R.id.recyclerView)
-        feed.getChildAt(0).performClick()
+        (tab.findViewById<View>(R.id.boardTitle).parent as View).performClick()
         val board = Robolectric.buildActivity(MessageBoardActivity::class.java, shadowOf(tab).nextStartedActivity).setup().get()
         waitFor("the empty board") { texts(board).contains("0条") }
 

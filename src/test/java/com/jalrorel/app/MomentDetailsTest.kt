@@ -101,8 +101,10 @@ class MomentDetailsTest : AppTest() {
         ((pager.getChildAt(0) as RecyclerView).getChildAt(0)).performClick()
         val preview = Robolectric.buildActivity(DynamicDetailsPreviewActivity::class.java, shadowOf(own).nextStartedActivity).setup().get()
         shadowOf(MyApplication.INSTANCE).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        org.robolectric.shadows.ShadowLog.stream = System.out
         preview.findViewById<View>(R.id.downLoad).performClick()
-        waitFor("the download") { ShadowToast.getTextOfLatestToast() == "下载成功" }
+        waitFor("the download") { ShadowToast.getTextOfLatestToast() in listOf("下载成功", "下载失败") }
+        assertEquals("下载成功", ShadowToast.getTextOfLatestToast())
         val saved = File(MyApplication.INSTANCE.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "DYNAMIC").listFiles()!!
         assertEquals(1, saved.size)
         assertArrayEquals(jpeg, saved[0].readBytes())

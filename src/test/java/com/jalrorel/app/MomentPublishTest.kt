@@ -80,7 +80,7 @@ class MomentPublishTest : AppTest() {
         assertEquals(2, moment.getAsJsonArray("images").size())
         assertEquals("西湖", moment.getAsJsonObject("location").get("destinationName").asString)
         assertTrue(moment.get("storePhoto").asBoolean)
-        assertEquals(2, api.obs.objects.size)
+        moment.getAsJsonArray("images").forEach { assertTrue(api.obs.objects.containsKey("yutu/" + it.asJsonObject.get("picUrl").asString)) }
         assertTrue(RxSPTool.getString(host, "SP_DYNAMIC_DRAFT").isNullOrEmpty())
     }
 }
