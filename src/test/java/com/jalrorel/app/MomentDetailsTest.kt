@@ -2,8 +2,13 @@ package com.jalrorel.app
 
 import android.Manifest
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Intent
+import android.database.Cursor
+import android.net.Uri
 import android.os.Environment
+import android.provider.MediaStore
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
@@ -27,11 +32,23 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** J24: another member comments on a moment (a blank comment is not sent) and likes it; its author replies and deletes the comment; an image is downloaded. */
 class MomentDetailsTest : AppTest() {
+
+    /** The device's gallery (Robolectric's own MediaStore refuses the file path an app targeting SDK 29 gives). */
+    class Gallery : ContentProvider() {
+        val rows = mutableListOf<ContentValues>()
+        override fun onCreate() = true
+        override fun insert(uri: Uri, values: ContentValues?): Uri = Uri.withAppendedPath(uri, rows.apply { add(values!!) }.size.toString())
+        override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?): Cursor? = null
+        override fun getType(uri: Uri): String? = null
+        override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+        override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
+    }
 
     private fun loginAs(userId: String, nick: String) {
         api.tokens["t-$userId"] = userId
@@ -101,12 +118,13 @@ class MomentDetailsTest : AppTest() {
         ((pager.getChildAt(0) as RecyclerView).getChildAt(0)).performClick()
         val preview = Robolectric.buildActivity(DynamicDetailsPreviewActivity::class.java, shadowOf(own).nextStartedActivity).setup().get()
         shadowOf(MyApplication.INSTANCE).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        org.robolectric.shadows.ShadowLog.stream = System.out
+        val gallery = Gallery()
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, gallery)
         preview.findViewById<View>(R.id.downLoad).performClick()
         waitFor("the download") { ShadowToast.getTextOfLatestToast() in listOf("下载成功", "下载失败") }
         assertEquals("下载成功", ShadowToast.getTextOfLatestToast())
         val saved = File(MyApplication.INSTANCE.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "DYNAMIC").listFiles()!!
-        assertEquals(1, saved.size)
+        assertEquals(listOf(saved[0].path), gallery.rows.map { it.getAsString(MediaStore.Images.Media.DATA) })
         assertArrayEquals(jpeg, saved[0].readBytes())
     }
 }

@@ -14,6 +14,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.tencent.qcloud.tim.uikit.component.face.FaceManager
 import com.tencent.qcloud.tim.uikit.utils.TimeUtil
 import com.vondear.rxtool.RxSPTool
+import com.jalrorel.app.MyApplication
 import com.jalrorel.app.R
 import com.jalrorel.app.ui.bill.fragment.dynamic.messageboard.MessageBoardListener
 import com.jalrorel.app.ui.bill.fragment.dynamic.messageboard.bean.MessageBoardBean
@@ -147,9 +148,9 @@ class MessageBoardAdapter
                 MessageBoardBean.ReplyStatus("NORMAL", 1), "", "",
                 true, MessageBoardBean.Status("NORMAL", 1),
                 MessageBoardBean.Type("COMMENT", 1),
-                RxSPTool.getString(mContext, "SP_USER_ID"),
-                RxSPTool.getString(mContext, "SP_USER_HEAD"),
-                RxSPTool.getString(mContext, "SP_USER_NICK_NAME")
+                RxSPTool.getString(MyApplication.INSTANCE, "SP_USER_ID"),
+                RxSPTool.getString(MyApplication.INSTANCE, "SP_USER_HEAD"),
+                RxSPTool.getString(MyApplication.INSTANCE, "SP_USER_NICK_NAME")
             )
         )
         // The record goes to mData index 0, which sits after the headers, so its adapter position
