@@ -91,6 +91,7 @@ public class ApiServer {
         areas.add(mq);
         areas.add(new EditorApi());
         areas.add(new JourneyApi());
+        areas.add(new MomentsApi());
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
         server.start();
