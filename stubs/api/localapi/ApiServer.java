@@ -87,6 +87,8 @@ public class ApiServer {
             users.put(u.getAsJsonObject().get("userId").getAsString(), u.getAsJsonObject());
         }
         areas.add(obs);
+        areas.add(new BillApi());
+        areas.add(new CurrencyApi());
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
         server.start();
