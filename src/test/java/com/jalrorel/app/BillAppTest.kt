@@ -1,6 +1,5 @@
 package com.jalrorel.app
 
-import android.app.Activity
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -12,17 +11,16 @@ import com.jalrorel.app.widget.keyBoardView.BillKeyBoardView
 import com.vondear.rxtool.RxSPTool
 import localapi.ApiServer
 import localapi.BillApi
-import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 
-/** J26-J29: the bills of journey j2 (members 阿杰 u2 and 小林 u1), kept by 小林 from the journey's bill tab. */
-class BillsTest : AppTest() {
+/** The bills of journey j2 (members 阿杰 u2 and 小林 u1), kept by 小林 from the journey's bill tab (J26-J29). */
+abstract class BillAppTest : AppTest() {
 
-    private val bills get() = areas().filterIsInstance<BillApi>().single().bills
+    val bills get() = areas().filterIsInstance<BillApi>().single().bills
 
     @Suppress("UNCHECKED_CAST")
     private fun areas() = ApiServer::class.java.getDeclaredField("areas").apply { isAccessible = true }.get(api) as MutableList<ApiServer.Area>
@@ -44,7 +42,7 @@ class BillsTest : AppTest() {
     }
 
     /** The journey's bill tab, opened as a journey card opens BillActivity. */
-    private fun billTab(): BillActivity {
+    fun billTab(): BillActivity {
         BillActivity.startActivity(MyApplication.INSTANCE, "j2", defaultPos = 2)
         val bill = Robolectric.buildActivity(BillActivity::class.java, shadowOf(MyApplication.INSTANCE).nextStartedActivity).setup().get()
         waitFor("the bill tab") { bill.findViewById<View>(R.id.newBill)?.isShown == true }
@@ -52,11 +50,18 @@ class BillsTest : AppTest() {
     }
 
     /** The "+" of the bill tab, the amount typed on the bill keyboard, the payer picked by name, then 完成. */
-    private fun addBill(bill: BillActivity, amount: String, payer: String? = null): NewBillActivity {
+    fun addBill(bill: BillActivity, amount: String, payer: String? = null, currency: String? = null): NewBillActivity {
         bill.findViewById<View>(R.id.newBill).performClick()
         val started = shadowOf(bill).nextStartedActivityForResult
         val form = Robolectric.buildActivity(NewBillActivity::class.java, started.intent).setup().get()
-        waitFor("the members") { texts(form).contains("2人") }
+        waitFor("the members and the currency") { texts(form).contains("2人") && form.findViewById<TextView>(R.id.currency).text.toString() == "CNY" }
+        if (currency != null) {
+            form.findViewById<BillKeyBoardView>(R.id.billKeyBoardView).onKey(1, null)
+            val dialog = { ShadowDialog.getLatestDialog()?.window?.decorView }
+            waitFor("the currencies") { dialog()?.let { texts(it).contains(currency) } == true }
+            assertTrue(texts(dialog()!!).containsAll(listOf("人民币元 CNY", "美元 USD")))
+            click(dialog()!!, currency)
+        }
         amount.forEach { form.findViewById<BillKeyBoardView>(R.id.billKeyBoardView).onKey(it.code, null) }
         if (payer != null) {
             form.findViewById<View>(R.id.payerClickLayout).performClick()
@@ -69,7 +74,7 @@ class BillsTest : AppTest() {
         return form
     }
 
-    private fun click(root: View, text: String) {
+    fun click(root: View, text: String) {
         fun find(v: View): View? = if (v is TextView && v.text.toString() == text) v
             else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
         var v = find(root) ?: throw AssertionError("no $text")
@@ -77,15 +82,12 @@ class BillsTest : AppTest() {
         v.performClick()
     }
 
-    @Test
-    fun twoBillsOfTwoPayersShowInTheTotals() {
+    /** Two bills: 120 paid by me (小林), 60.5 paid by 阿杰, both shared by the two. */
+    fun twoBills(): BillActivity {
         val bill = billTab()
-        assertEquals(Activity.RESULT_OK, shadowOf(addBill(bill, "120")).resultCode)
+        addBill(bill, "120")
         addBill(bill, "60.5", payer = "阿杰")
         waitFor("both bills") { texts(bill).contains("由阿杰付款") }
-        val shown = texts(bill)
-        println(shown)
-        assertEquals(listOf("u1", "u2"), bills["j2"]!!.map { it.get("payUserId").asString })
-        assertEquals(listOf(120.0, 60.5), bills["j2"]!!.map { it.get("amount").asDouble })
+        return bill
     }
 }
