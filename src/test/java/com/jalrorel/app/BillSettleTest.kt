@@ -17,6 +17,6 @@ class BillSettleTest : BillAppTest() {
         val settle = Robolectric.buildActivity(CloseAccountActivity::class.java, shadowOf(bill).nextStartedActivity).setup().get()
         waitFor("the settlement") { texts(settle).size > 1 }
         // 阿杰 owes half of 120 less half of 60.5
-        assertEquals(listOf("结算", "小林", "阿杰", "CNY", "29.75", "应收取", "阿杰", "小林", "CNY", "29.75", "应支付"), texts(settle))
+        assertEquals(listOf("结算", "阿杰", "小林", "CNY", "29.75", "应支付", "小林", "阿杰", "CNY", "29.75", "应收取"), texts(settle))
     }
 }
