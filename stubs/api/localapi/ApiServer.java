@@ -92,6 +92,8 @@ public class ApiServer {
         areas.add(new EditorApi());
         areas.add(new JourneyApi());
         areas.add(new MomentsApi());
+        areas.add(new BillApi());
+        areas.add(new CurrencyApi());
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
         server.start();
