@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonPrimitive
 import com.jalrorel.app.ui.setting.userinfo.PersonalHomepageActivity
 import com.umeng.socialize.ShareAction
+import com.vondear.rxtool.RxSPTool
 import com.umeng.socialize.bean.SHARE_MEDIA
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -13,11 +14,13 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J30: the organiser sees the journey's companions, invites by WeChat and QQ, removes one, and opens a homepage. */
+/** J30: with the privacy consent given (share set up), the organiser sees the journey's companions, invites by WeChat and QQ, removes one, and opens a homepage. */
 class CompanionsTest : AppTest() {
 
     @Test
     fun organiserInvitesAndRemovesACompanion() {
+        RxSPTool.putBoolean(MyApplication.INSTANCE, "SP_PACT_DIALOG", true)
+        MyApplication.INSTANCE.initOther()
         val bill = openJourneyAs("u2", "j2", 3)
         waitFor("the companions") { texts(bill).containsAll(listOf("阿杰", "小林", "创建者")) }
 

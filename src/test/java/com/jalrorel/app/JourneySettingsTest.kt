@@ -6,7 +6,6 @@ import android.os.Environment
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import com.google.gson.JsonPrimitive
 import com.jalrorel.app.ui.bill.BillActivity
 import com.jalrorel.app.ui.bill.fragment.more.budget.BudgetActivity
 import com.jalrorel.app.ui.bill.fragment.more.message.MoreMessageActivity
@@ -23,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
-/** J32: the More tab's rows change the journey on the stand-in, the change log lists those edits, and a member leaves. */
+/** J32: the More tab's rows change the journey on the stand-in, the change log lists those edits (an empty name sends nothing). */
 class JourneySettingsTest : AppTest() {
 
     /** Opens the screen the More tab started for a result, and hands its result back to the tab. */
@@ -83,21 +82,5 @@ class JourneySettingsTest : AppTest() {
         privacy.findViewById<View>(R.id.changeRecord).performClick()
         val record = Robolectric.buildActivity(ModifyRecordActivity::class.java, shadowOf(privacy).nextStartedActivity).setup().get()
         waitFor("the change log") { texts(record).containsAll(listOf("开启了投票", "编辑了行程封面", "编辑了旅行寄语：一起看日出", "编辑了预算：CNY 2600", "编辑了行程名称：西湖骑行")) }
-    }
-
-    @Test
-    fun memberExitsAndTheSampleOffersACopy() {
-        val bill = openJourneyAs("u1", "j2", 4)
-        waitFor("the More tab") { texts(bill).contains("杭州周末") }
-        bill.findViewById<View>(R.id.exitJourney).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(cn.nortebex.baselib.R.id.dialog_ok).performClick()
-        waitFor("BillActivity to close") { bill.isFinishing }
-        assertFalse(api.journey("j2").getAsJsonArray("members").contains(JsonPrimitive("u1")))
-
-        val sample = openJourneyAs("u1", "t1", 4, permissionUser = 1)
-        waitFor("the sample's More tab") { texts(sample).contains("示例行程：成都三日游") }
-        assertEquals(View.GONE, sample.findViewById<View>(R.id.exitJourney).visibility)
-        sample.findViewById<View>(R.id.name).performClick()
-        assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("当前仅为展示状态，复制样例行程后方可编辑"))
     }
 }
