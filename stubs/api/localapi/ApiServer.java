@@ -94,6 +94,7 @@ public class ApiServer {
         areas.add(new MomentsApi());
         areas.add(new BillApi());
         areas.add(new CurrencyApi());
+        areas.add(new CompanionApi());
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
         server.start();
