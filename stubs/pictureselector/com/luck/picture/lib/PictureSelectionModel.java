@@ -1,4 +1,4 @@
-// Stand-in for PictureSelector 2.x, customised fork (not served): picks the first images of the app's pictures folder (up to maxSelectNum) and returns them to the caller or its target activity.
+// Stand-in for PictureSelector 2.x, customised fork (not served): picks the first images of the app's pictures folder (up to maxSelectNum, within the remaining space) and returns them to the caller or its target activity.
 package com.luck.picture.lib;
 
 import android.app.Activity;
@@ -17,6 +17,7 @@ import java.util.Arrays;
 public class PictureSelectionModel {
     private final PictureSelector selector;
     private int max = 9, min = 1;
+    private float space = Float.MAX_VALUE;
     private boolean gif, createAlbum;
     private String albumId, albumTitle;
     private Class<?> targetClass;
@@ -74,7 +75,10 @@ public class PictureSelectionModel {
 
     public PictureSelectionModel minimumCompressSize(int kb) { return this; }
 
-    public PictureSelectionModel setRemainingSpace(float space) { return this; }
+    public PictureSelectionModel setRemainingSpace(float space) {
+        this.space = space;
+        return this;
+    }
 
     public PictureSelectionModel isNormalMode(boolean normal) { return this; }
 
@@ -92,9 +96,13 @@ public class PictureSelectionModel {
         File[] files = activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES).listFiles();
         if (files != null) {
             Arrays.sort(files);
+            float left = space;
             for (File f : files) {
                 String name = f.getName().toLowerCase();
-                if (picked.size() < max && (name.matches(".*\\.(jpe?g|png|webp)") || gif && name.endsWith(".gif"))) picked.add(new LocalMedia(f.getPath(), f.length()));
+                if (picked.size() < max && f.length() / 1048576f <= left && (name.matches(".*\\.(jpe?g|png|webp)") || gif && name.endsWith(".gif"))) {
+                    picked.add(new LocalMedia(f.getPath(), f.length()));
+                    left -= f.length() / 1048576f;
+                }
             }
         }
         final boolean ok = picked.size() >= Math.max(min, 1);
