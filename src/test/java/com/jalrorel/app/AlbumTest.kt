@@ -16,6 +16,7 @@ import com.jalrorel.app.ui.album.connectionjourney.ConnectionJourneyActivity
 import com.jalrorel.app.ui.album.photopreview.PhotoPreviewActivity
 import com.jalrorel.app.ui.album.photoupload.PhotoUploadActivity
 import com.jalrorel.app.ui.journey.MyJourneyActivity
+import com.luck.picture.lib.PictureSelector
 import com.vondear.rxtool.RxSPTool
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -25,6 +26,7 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -83,9 +85,18 @@ class AlbumTest : AppTest() {
         val left = album.getAsJsonArray("photos").map { it.asJsonObject["photoId"].asString }
         assertEquals(stored.map { it["photoId"].asString } - deleted.photoId, left)
 
+        photos.findViewById<View>(R.id.right_icon).performClick()
+        waitFor("the picker, within the album's space") { shadowOf(photos).peekNextStartedActivity() != null }
+        val more = shadowOf(photos).nextStartedActivity
+        assertEquals(PhotoUploadActivity::class.java.name, more.component!!.className)
+        assertEquals(album["albumId"].asString, more.getStringExtra("albumId"))
+        assertEquals(2, PictureSelector.obtainMultipleResult(more).size)
+
         cells(photos)[0].performClick()
         val preview = Robolectric.buildActivity(PhotoPreviewActivity::class.java, shadowOf(photos).nextStartedActivity).setup().get()
         waitFor("the preview") { texts(preview).contains("01/01") }
+        // Robolectric's fake media store refuses the _data column that the app (legacy storage) writes; the resolver records the insert instead.
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, null)
         preview.findViewById<View>(R.id.photoPreviewDownLoad).performClick()
         waitFor("the download") { ShadowToast.getTextOfLatestToast() == "下载成功" }
         val saved = shadowOf(preview.contentResolver).insertStatements.single { it.uri == MediaStore.Images.Media.EXTERNAL_CONTENT_URI }
