@@ -95,6 +95,7 @@ public class ApiServer {
         areas.add(new BillApi());
         areas.add(new CurrencyApi());
         areas.add(new CompanionApi());
+        areas.add(new AlbumApi());
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
         server.start();
