@@ -67,8 +67,8 @@ class LogoutActivity : BaseViewModelActivity<ActivityLogoutBinding>() {
                 viewModel.confirmDestroyed()
             } else {
                 startActivity(Intent(this, IdentityConfirmActivity::class.java))
+                finish()
             }
-            finish()
         }
         findViewById<ImageView>(R.id.logout_warning_no).setOnClickListener {
             finish()
