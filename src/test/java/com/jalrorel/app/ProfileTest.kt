@@ -69,9 +69,8 @@ class ProfileTest : AppTest() {
         waitFor("the head") { api.user("u1").get("headPortrait").asString.isNotEmpty() }
         val head = api.user("u1").get("headPortrait").asString
         assertTrue(api.obs.objects.keys.any { head.endsWith(it.substringAfter('/')) })
-        assertEquals(head, TIMFriendshipManager.getInstance().queryUserProfile("u1").faceUrl)
-
         waitFor("the reloaded profile") { RxSPTool.getString(home, "SP_USER_HEAD") == head }
+        assertEquals(head, TIMFriendshipManager.getInstance().queryUserProfile("u1").faceUrl)
         homeController.pause().resume()
         assertEquals("林小鹿", home.findViewById<TextView>(R.id.login_tv).text.toString())
         val reload = Robolectric.buildActivity(PersonalDetailsActivity::class.java, details.intent).setup().get()
