@@ -96,6 +96,7 @@ public class ApiServer {
         areas.add(new CurrencyApi());
         areas.add(new CompanionApi());
         areas.add(new AlbumApi());
+        areas.add(new AccountApi());
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
         server.start();
