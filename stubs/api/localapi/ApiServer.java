@@ -97,6 +97,7 @@ public class ApiServer {
         areas.add(new CompanionApi());
         areas.add(new AlbumApi());
         areas.add(new AccountApi());
+        areas.add(new SettingApi());
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
         server.start();
