@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.JsonObject
 import com.jalrorel.app.ui.bill.BillActivity
 import com.jalrorel.app.ui.bill.newbill.NewBillActivity
 import com.jalrorel.app.widget.keyBoardView.BillKeyBoardView
@@ -27,14 +26,6 @@ abstract class BillAppTest : AppTest() {
 
     @Before
     fun logIn() {
-        // The journey details (BillActivity's role check) belong to another area; answer them here until it lands.
-        areas().add(ApiServer.Area { _, r ->
-            if (r.route != "GET /mobile/wanya/schedule-detail/schedule-detail-up") null
-            else ApiServer.ok(JsonObject().apply {
-                add("scheduleBriefInfo", JsonObject()); addProperty("voteAble", "NO"); addProperty("status", 1)
-                addProperty("scheduleRole", if (r.userId == api.journey(r.scheduleId).get("userId").asString) "ORGANIZER" else "PARTNER")
-            })
-        })
         api.tokens["t-u1"] = "u1"
         RxSPTool.putString(MyApplication.INSTANCE, "SP_TOKEN", "t-u1")
         RxSPTool.putString(MyApplication.INSTANCE, "SP_USER_PHONE", "13800000001")
