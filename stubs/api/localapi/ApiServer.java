@@ -210,8 +210,12 @@ public class ApiServer {
                 return ok(JsonNull.INSTANCE);
             case "GET /mobile/wanya/authentication/version":
                 return ok(seed.get("version"));
-            case "GET /mobile/wanya/config/list":
-                return ok(seed.get("config"));
+            case "GET /mobile/wanya/config/list": {
+                JsonObject config = seed.getAsJsonObject("config").deepCopy();
+                config.addProperty("aboutUsProtocol", url() + "/agreement/service.html");
+                config.addProperty("aboutUsPrivacyProtocol", url() + "/agreement/privacy.html");
+                return ok(config);
+            }
             case "POST /mobile/wanya/my-journey/list": {
                 JsonArray mine = new JsonArray();
                 for (JsonElement j : journeys) {

@@ -17,9 +17,6 @@ class AboutUsTest : AppTest() {
 
     @Test
     fun aboutOpensBothAgreements() {
-        val config = api.seed.getAsJsonObject("config")
-        config.addProperty("aboutUsProtocol", api.url() + "/agreement/service.html")
-        config.addProperty("aboutUsPrivacyProtocol", api.url() + "/agreement/privacy.html")
         val setting = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
         setting.findViewById<View>(R.id.about_me_item).performClick()
         val about = Robolectric.buildActivity(AboutUsActivity::class.java, shadowOf(setting).nextStartedActivity).setup().get()

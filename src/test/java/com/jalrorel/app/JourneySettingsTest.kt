@@ -37,6 +37,7 @@ class JourneySettingsTest : AppTest() {
 
     @Test
     fun organiserEditsTheJourneyAndReadsTheLog() {
+        api.journey("j2")!!.addProperty("voteAble", "CLOSE")
         val bill = openJourneyAs("u2", "j2", 4)
         waitFor("the More tab") { texts(bill).containsAll(listOf("杭州周末", "CNY1500.00")) }
 
