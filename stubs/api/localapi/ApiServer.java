@@ -87,6 +87,7 @@ public class ApiServer {
             users.put(u.getAsJsonObject().get("userId").getAsString(), u.getAsJsonObject());
         }
         areas.add(obs);
+        areas.add(new PeopleApi());
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
         server.start();

@@ -333,7 +333,7 @@ class PersonalHomepageActivity : BaseViewModelActivity<ActivityPersonalHomepageB
 
     override fun initData() {
         // Posts the raw extra; null or empty means self mode.
-        viewModel.userId.postValue(intent.getStringExtra("userId"))
+        viewModel.userId.value = intent.getStringExtra("userId")
 
         viewModel.personalHomeHeadBean.observe(this, Observer {
             if (it.covers.isNullOrEmpty()){
