@@ -40,7 +40,7 @@ class FansTest : AppTest() {
         home.findViewById<View>(R.id.myLikeLl).performClick()
         val follows = Robolectric.buildActivity(MyFansActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
         waitFor("my follows") { texts(follows).contains("阿杰") }
-        follows.findViewById<RecyclerView>(R.id.mRecyclerView).getChildAt(0).findViewById<View>(R.id.mFriendInfoItemView).performClick()
+        follows.findViewById<RecyclerView>(R.id.mRecyclerView).getChildAt(0).performClick()
         val page = Robolectric.buildActivity(PersonalHomepageActivity::class.java, shadowOf(follows).nextStartedActivity).setup().get()
         waitFor("阿杰's page") { texts(page).contains("阿杰") }
         page.findViewById<View>(R.id.more_iv).performClick()
@@ -55,7 +55,7 @@ class FansTest : AppTest() {
         val blacklist = Robolectric.buildActivity(MyFansActivity::class.java, shadowOf(setting).nextStartedActivity).setup().get()
         waitFor("the blacklist") { texts(blacklist).contains("阿杰") }
         assertTrue(texts(blacklist).containsAll(listOf("黑名单管理", "解除")))
-        blacklist.findViewById<RecyclerView>(R.id.mRecyclerView).getChildAt(0).performClick()
+        blacklist.findViewById<RecyclerView>(R.id.mRecyclerView).getChildAt(0).findViewById<View>(R.id.mConstraintLayout).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.sure_tv).performClick()
         waitFor("the unblock") { ShadowToast.getTextOfLatestToast() == "移除黑名单成功！" }
         assertEquals("[]", api.user("u1").get("blacks").toString())
@@ -73,7 +73,7 @@ class FansTest : AppTest() {
         val fans = Robolectric.buildActivity(MyFansActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
         waitFor("my fans") { texts(fans).contains("阿杰") }
         assertTrue(texts(fans).containsAll(listOf("我的粉丝", "回粉")))
-        fans.findViewById<RecyclerView>(R.id.mRecyclerView).getChildAt(0).performClick()
+        fans.findViewById<RecyclerView>(R.id.mRecyclerView).getChildAt(0).findViewById<View>(R.id.mConstraintLayout).performClick()
         waitFor("the follow back") { texts(fans).contains("互关") }
         assertEquals("关注成功！", ShadowToast.getTextOfLatestToast())
         assertEquals("[\"u2\"]", api.user("u9").get("follows").toString())
