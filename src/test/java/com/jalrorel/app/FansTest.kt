@@ -33,6 +33,12 @@ class FansTest : AppTest() {
         RxSPTool.putString(MyApplication.INSTANCE, "SP_USER_NICK_NAME", user.get("nickName").asString)
     }
 
+    /** The shown dialog holding that view (home may open its own dialogs meanwhile). */
+    private fun dialogView(id: Int): View {
+        waitFor("a dialog") { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(id) != null } }
+        return ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(id) != null }.findViewById(id)
+    }
+
     @Test
     fun blockFromTheHomepageAndUnblockFromTheBlacklist() {
         loginAs("u1")
@@ -44,8 +50,8 @@ class FansTest : AppTest() {
         val page = Robolectric.buildActivity(PersonalHomepageActivity::class.java, shadowOf(follows).nextStartedActivity).setup().get()
         waitFor("阿杰's page") { texts(page).contains("阿杰") }
         page.findViewById<View>(R.id.more_iv).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.la_hei_tv).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.sure_tv).performClick()
+        dialogView(R.id.la_hei_tv).performClick()
+        dialogView(R.id.sure_tv).performClick()
         waitFor("the block") { api.user("u1").has("blacks") }
         assertEquals("[\"u2\"]", api.user("u1").get("blacks").toString())
         assertEquals("[]", api.user("u2").get("fans").toString())
@@ -56,7 +62,7 @@ class FansTest : AppTest() {
         waitFor("the blacklist") { texts(blacklist).contains("阿杰") }
         assertTrue(texts(blacklist).containsAll(listOf("黑名单管理", "解除")))
         blacklist.findViewById<RecyclerView>(R.id.mRecyclerView).getChildAt(0).findViewById<View>(R.id.mConstraintLayout).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.sure_tv).performClick()
+        dialogView(R.id.sure_tv).performClick()
         waitFor("the unblock") { ShadowToast.getTextOfLatestToast() == "移除黑名单成功！" }
         assertEquals("[]", api.user("u1").get("blacks").toString())
         assertFalse(texts(blacklist).contains("阿杰"))
