@@ -98,6 +98,7 @@ public class ApiServer {
         areas.add(new AlbumApi());
         areas.add(new AccountApi());
         areas.add(new SettingApi());
+        areas.add(new PeopleApi());
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
         server.start();
