@@ -24,9 +24,9 @@ class MessageBoardTest : AppTest() {
         api.tokens["t-u1"] = "u1"
         mapOf("SP_TOKEN" to "t-u1", "SP_USER_ID" to "u1", "SP_USER_PHONE" to "13800000001", "SP_USER_NICK_NAME" to "小林")
             .forEach { (k, v) -> RxSPTool.putString(MyApplication.INSTANCE, k, v) }
-        val tab = Robolectric.buildActivity(MomentsFeedTest.Tab::class.java).setup().get()
+        val tab = openJourneyAs("u1", "j2", 1)
         waitFor("the feed") { texts(tab).contains("·0条") }
-        (tab.findViewById<View>(R.id.boardTitle).parent as View).performClick()
+        (tab.momentsTab().findViewById<View>(R.id.boardTitle).parent as View).performClick()
         val board = Robolectric.buildActivity(MessageBoardActivity::class.java, shadowOf(tab).nextStartedActivity).setup().get()
         waitFor("the empty board") { texts(board).contains("0条") }
 
@@ -49,7 +49,7 @@ class MessageBoardTest : AppTest() {
         assertFalse(texts(board).contains("周六西湖边集合"))
         assertTrue(texts(board).contains("1条"))
 
-        val again = Robolectric.buildActivity(MomentsFeedTest.Tab::class.java).setup().get()
+        val again = openJourneyAs("u1", "j2", 1)
         waitFor("the latest message in the header") { texts(again).contains("记得带伞") }
     }
 }

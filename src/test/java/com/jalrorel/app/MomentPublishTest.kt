@@ -39,9 +39,9 @@ class MomentPublishTest : AppTest() {
             saveAttributes()
         }
 
-        val host = Robolectric.buildActivity(MomentsFeedTest.Tab::class.java).setup().get()
+        val host = openJourneyAs("u1", "j2", 1)
         waitFor("the feed") { texts(host).contains("·0条") }
-        host.findViewById<View>(R.id.toolbarRight).performClick()
+        host.momentsTab().findViewById<View>(R.id.toolbarRight).performClick()
         val publish = Robolectric.buildActivity(DynamicPublishActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         assertEquals(2, publish.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount - 1)
         assertEquals("春熙路", publish.findViewById<TextView>(R.id.address1).text.toString())
@@ -66,7 +66,7 @@ class MomentPublishTest : AppTest() {
         ShadowDialog.getLatestDialog().findViewById<View>(cn.nortebex.baselib.R.id.dialog_ok).performClick()
         assertTrue(publish.isFinishing)
         assertTrue(RxSPTool.getString(host, "SP_DYNAMIC_DRAFT").contains("断桥边看雪"))
-        host.findViewById<View>(R.id.toolbarRight).performClick()
+        host.momentsTab().findViewById<View>(R.id.toolbarRight).performClick()
         val draft = Robolectric.buildActivity(DynamicPublishActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         assertEquals("断桥边看雪", draft.findViewById<EditText>(R.id.msgTex).text.toString())
         assertEquals("杭州市西湖区龙井路1号", draft.findViewById<TextView>(R.id.selectAddressTex).text.toString())

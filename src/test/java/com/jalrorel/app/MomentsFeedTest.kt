@@ -2,40 +2,23 @@ package com.jalrorel.app
 
 import android.view.View
 import android.widget.ImageView
-import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import cn.nortebex.baselib.base.BaseActivity
 import com.google.gson.JsonParser
-import com.jalrorel.app.databinding.ActivityBillBinding
-import com.jalrorel.app.ui.bill.BillParameterControl
+import com.jalrorel.app.ui.bill.BillActivity
 import com.jalrorel.app.ui.bill.fragment.dynamic.BillDynamicFragment
 import com.jalrorel.app.ui.bill.fragment.dynamic.details.DynamicDetailsActivity
 import com.jalrorel.app.ui.setting.userinfo.PersonalHomepageActivity
-import com.jalrorel.app.util.OkHttpUtil
 import com.vondear.rxtool.RxSPTool
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+
+/** The moments tab's own view among BillActivity's tabs. */
+fun BillActivity.momentsTab(): View = supportFragmentManager.fragments.first { it is BillDynamicFragment }.requireView()
 
 /** J22: a member reads the journey's moments, likes one, opens its author and its details; the details' result reloads the feed. */
 class MomentsFeedTest : AppTest() {
-
-    /** The moments tab as BillActivity shows it for a journey (its tab bar needs the journey-details area of the stand-in). */
-    class Tab : BaseActivity<ActivityBillBinding>() {
-        override val layoutId = R.layout.activity_bill
-        override fun initBinding() {
-            binding = DataBindingUtil.setContentView(this, layoutId)
-        }
-        override fun initView() {
-            BillParameterControl.travelScheduleId = "j2"
-            BillParameterControl.permissionUser = 2
-            OkHttpUtil.replaceScheduleId("j2")
-            supportFragmentManager.beginTransaction().add(R.id.fragmentLayout, BillDynamicFragment()).commitNow()
-        }
-        override fun initData() {}
-    }
 
     @Test
     fun memberReadsLikesAndOpensMoments() {
@@ -48,11 +31,11 @@ class MomentsFeedTest : AppTest() {
             {"id": "m2", "userId": "u2", "scheduleId": "j2", "content": "龙井问茶", "createTime": "${now - 1000}", "images": [{"picUrl": "wan-ya/2.jpg", "ratio": 0.75}], "favorites": [], "comments": []}]""")
         api.journey("j2").add("moments", moments)
 
-        val host = Robolectric.buildActivity(Tab::class.java).setup().get()
+        val host = openJourneyAs("u1", "j2", 1)
         waitFor("the feed") { texts(host).containsAll(listOf("断桥残雪", "龙井问茶")) }
         assertTrue(texts(host).contains("·2条"))
         val row = { text: String ->
-            val outer = host.findViewById<RecyclerView>(R.id.recyclerView)
+            val outer = host.momentsTab().findViewById<RecyclerView>(R.id.recyclerView)
             (0 until outer.childCount).mapNotNull { outer.getChildAt(it).findViewById<RecyclerView>(R.id.recyclerView) }
                 .flatMap { inner -> (0 until inner.childCount).map { inner.getChildAt(it) } }.first { texts(it).contains(text) }
         }
