@@ -5,7 +5,6 @@ import android.widget.TextView
 import com.jalrorel.app.mq.RabbitMQUtils
 import com.jalrorel.app.ui.journey.MyJourneyActivity
 import com.jalrorel.app.ui.journey.ed.step2.EdJourney2Activity
-import com.vondear.rxtool.RxSPTool
 import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.Assert.assertEquals
@@ -19,11 +18,8 @@ class CoEditNoticeTest : AppTest() {
 
     @Test
     fun anotherMembersNewDayShowsInTheOpenEditor() {
-        api.tokens["t-u1"] = "u1"
         api.tokens["t-u2"] = "u2"
-        RxSPTool.putString(MyApplication.INSTANCE, "SP_TOKEN", "t-u1")
-        RxSPTool.putString(MyApplication.INSTANCE, "SP_USER_PHONE", "13800000001")
-        RxSPTool.putString(MyApplication.INSTANCE, "SP_USER_ID", "u1")
+        loginAs("u1")
         val home = Robolectric.buildActivity(MyJourneyActivity::class.java).setup().get()
         waitFor("the broker connection") { RabbitMQUtils.connection?.isOpen == true }
 

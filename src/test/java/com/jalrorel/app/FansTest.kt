@@ -10,7 +10,6 @@ import com.jalrorel.app.ui.setting.SettingActivity
 import com.jalrorel.app.ui.setting.userinfo.PersonalHomepageActivity
 import com.jalrorel.app.ui.setting.userinfo.fans.MyFansActivity
 import com.jalrorel.app.ui.setting.userinfo.fans.search.FanSearchActivity
-import com.vondear.rxtool.RxSPTool
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -18,26 +17,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** J39: block a user from their homepage and unblock them from the blacklist; follow back a fan; find users by nickname or id. */
 class FansTest : AppTest() {
-
-    private fun loginAs(userId: String) {
-        val user = api.user(userId)
-        api.tokens["t-$userId"] = userId
-        RxSPTool.putString(MyApplication.INSTANCE, "SP_TOKEN", "t-$userId")
-        RxSPTool.putString(MyApplication.INSTANCE, "SP_USER_ID", userId)
-        RxSPTool.putString(MyApplication.INSTANCE, "SP_USER_PHONE", user.get("phone").asString)
-        RxSPTool.putString(MyApplication.INSTANCE, "SP_USER_NICK_NAME", user.get("nickName").asString)
-    }
-
-    /** The shown dialog holding that view (home may open its own dialogs meanwhile). */
-    private fun dialogView(id: Int): View {
-        waitFor("a dialog") { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(id) != null } }
-        return ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(id) != null }.findViewById(id)
-    }
 
     @Test
     fun blockFromTheHomepageAndUnblockFromTheBlacklist() {

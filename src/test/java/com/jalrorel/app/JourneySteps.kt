@@ -6,6 +6,7 @@ import com.jalrorel.app.ui.bill.BillActivity
 import com.vondear.rxtool.RxSPTool
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** Steps the journey-details tests share: a seeded user's login state, and a journey opened as the app opens it. */
 fun AppTest.loginAs(userId: String) {
@@ -13,6 +14,13 @@ fun AppTest.loginAs(userId: String) {
     RxSPTool.putString(MyApplication.INSTANCE, "SP_TOKEN", "t-$userId")
     RxSPTool.putString(MyApplication.INSTANCE, "SP_USER_PHONE", api.user(userId).get("phone").asString)
     RxSPTool.putString(MyApplication.INSTANCE, "SP_USER_ID", userId)
+    RxSPTool.putString(MyApplication.INSTANCE, "SP_USER_NICK_NAME", api.user(userId).get("nickName").asString)
+}
+
+/** The shown dialog holding that view (home may open its own dialogs meanwhile). */
+fun AppTest.dialogView(id: Int): View {
+    waitFor("a dialog") { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(id) != null } }
+    return ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(id) != null }.findViewById(id)
 }
 
 /** BillActivity.startActivity, as Discover, home and the notices call it, then the screen it starts. */

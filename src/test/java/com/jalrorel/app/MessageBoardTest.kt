@@ -34,6 +34,7 @@ class MessageBoardTest : AppTest() {
         listOf("  ", "周六西湖边集合", "记得带伞").forEach {
             input.setText(it)
             input.onEditorAction(EditorInfo.IME_ACTION_SEND)
+            waitFor("the message sent") { it.isBlank() || texts(board).contains(it) }
         }
         waitFor("two messages") { texts(board).containsAll(listOf("周六西湖边集合", "记得带伞", "2条")) }
         val held = api.journey("j2").getAsJsonArray("boardMessages")
