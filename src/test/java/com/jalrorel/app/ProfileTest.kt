@@ -3,6 +3,7 @@ package com.jalrorel.app
 import android.app.Activity
 import android.os.Environment
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import com.jalrorel.app.ui.journey.MyJourneyActivity
@@ -64,6 +65,14 @@ class ProfileTest : AppTest() {
         waitFor("the sex") { api.user("u1").has("sex") }
         assertEquals("MALE", api.user("u1").get("sex").asString)
 
+        details.findViewById<View>(R.id.location_item_view).performClick()
+        waitFor("the region picker") { texts(details).contains("完成") }
+        fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        views(details.window.decorView).filterIsInstance<EditText>().first { it.text.toString() == "浙江 杭州" }.setText("云南 大理")
+        views(details.window.decorView).filterIsInstance<TextView>().first { it.text.toString() == "完成" }.performClick()
+        waitFor("the region") { api.user("u1").has("cityId") }
+        assertEquals("c22", api.user("u1").get("cityId").asString)
+
         File(details.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "me.jpg").writeBytes(byteArrayOf(1, 2, 3))
         details.findViewById<View>(R.id.head_img_rl).performClick()
         waitFor("the head") { api.user("u1").get("headPortrait").asString.isNotEmpty() }
@@ -75,5 +84,6 @@ class ProfileTest : AppTest() {
         assertEquals("林小鹿", home.findViewById<TextView>(R.id.login_tv).text.toString())
         val reload = Robolectric.buildActivity(PersonalDetailsActivity::class.java, details.intent).setup().get()
         waitFor("the reload") { reload.findViewById<ItemLineView>(R.id.sex_item_view).rightTv.text == "男" }
+        assertEquals("云南·大理", reload.findViewById<ItemLineView>(R.id.location_item_view).rightTv.text.toString())
     }
 }
