@@ -9,6 +9,7 @@ import android.widget.TextView
 import com.jalrorel.app.ui.journey.MyJourneyActivity
 import com.jalrorel.app.ui.setting.personalDetails.ItemLineView
 import com.jalrorel.app.ui.setting.personalDetails.PersonalDetailsActivity
+import com.jalrorel.app.ui.setting.userinfo.PersonalHomepageActivity
 import com.jalrorel.app.ui.setting.personalDetails.ed.EdNickNameActivity
 import com.tencent.imsdk.TIMCallBack
 import com.tencent.imsdk.TIMFriendshipManager
@@ -82,6 +83,9 @@ class ProfileTest : AppTest() {
         assertEquals(head, TIMFriendshipManager.getInstance().queryUserProfile("u1").faceUrl)
         homeController.pause().resume()
         assertEquals("林小鹿", home.findViewById<TextView>(R.id.login_tv).text.toString())
+        home.findViewById<View>(R.id.go2userInfo).performClick()
+        val page = Robolectric.buildActivity(PersonalHomepageActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        waitFor("my homepage") { texts(page).contains("林小鹿") }
         val reload = Robolectric.buildActivity(PersonalDetailsActivity::class.java, details.intent).setup().get()
         waitFor("the reload") { reload.findViewById<ItemLineView>(R.id.sex_item_view).rightTv.text == "男" }
         assertEquals("云南·大理", reload.findViewById<ItemLineView>(R.id.location_item_view).rightTv.text.toString())
