@@ -1,4 +1,4 @@
-// Stand-in for the itinerary editor's part of the app's server: the days of a journey, a day's places, a new day (with its co-editing notice).
+// Stand-in for the itinerary editor's part of the app's server: the days of a journey, a day's places, a new day (with its co-editing notice), the destination search, and places added to days.
 package localapi;
 
 import com.google.gson.JsonArray;
@@ -119,9 +119,102 @@ public class EditorApi implements ApiServer.Area {
                 api.mq.publish(api, scheduleId, segmentId, r.userId, "CREATE_SEGMENT", "新增了第" + segments.size() + "天");
                 return ApiServer.ok(com.google.gson.JsonNull.INSTANCE);
             }
+            case "POST /mobile/wanya/make-journey/search-destination": {
+                String word = r.param("searchWord"), type = r.param("searchType"), cityName = r.param("cityName");
+                JsonArray found = new JsonArray();
+                for (String key : new String[]{"cities", "places"}) {
+                    for (JsonElement e : api.seed.getAsJsonArray(key)) {
+                        JsonObject o = e.getAsJsonObject();
+                        boolean city = key.equals("cities");
+                        String name = ApiServer.text(o, city ? "cityName" : "nodeName");
+                        String kind = city ? "AREA" : ApiServer.text(o, "nodeType");
+                        if (!name.contains(word) || (!type.isEmpty() && !type.equals(kind))
+                                || (!cityName.isEmpty() && !cityName.equals(ApiServer.text(o, "cityName")))) continue;
+                        JsonObject hit = new JsonObject();
+                        hit.addProperty("destinationName", name);
+                        hit.addProperty("id", ApiServer.text(o, city ? "cityId" : "destinationId"));
+                        hit.addProperty("latitude", ApiServer.text(o, "latitude"));
+                        hit.addProperty("longitude", ApiServer.text(o, "longitude"));
+                        hit.addProperty("location", city ? ApiServer.text(o, "provinceName") : ApiServer.text(o, "location"));
+                        hit.addProperty("type", kind);
+                        hit.addProperty("cityId", ApiServer.text(o, "cityId"));
+                        hit.addProperty("cityName", ApiServer.text(o, "cityName"));
+                        found.add(hit);
+                    }
+                }
+                return ApiServer.ok(ApiServer.page(found, r.form));
+            }
+            case "GET /mobile/wanya/make-journey/third/to-segment-list": {
+                JsonObject journey = api.journey(r.param("scheduleId"));
+                if (journey == null) return ApiServer.error("10013", "no such journey", "行程不存在");
+                String destinationId = r.param("destinationId");
+                JsonArray days = new JsonArray();
+                JsonArray dayIndexes = new JsonArray();
+                JsonArray segments = segments(journey);
+                for (int i = 0; i < segments.size(); i++) {
+                    JsonObject seg = segments.get(i).getAsJsonObject();
+                    JsonObject day = new JsonObject();
+                    day.addProperty("id", id(api, seg));
+                    day.addProperty("date", seg.get("date").getAsString());
+                    day.addProperty("count", seg.getAsJsonArray("nodeInfos").size());
+                    day.add("cityList", seg.get("cities"));
+                    day.add("sampleName", seg.get("cities"));
+                    days.add(day);
+                    for (JsonElement n : seg.getAsJsonArray("nodeInfos")) {
+                        if (!destinationId.isEmpty() && destinationId.equals(ApiServer.text(n.getAsJsonObject(), "destinationId"))) {
+                            dayIndexes.add(String.valueOf(i + 1));
+                            break;
+                        }
+                    }
+                }
+                JsonObject data = new JsonObject();
+                data.add("segmentInfo", days);
+                data.add("dayIndexes", dayIndexes);
+                return ApiServer.ok(data);
+            }
+            case "POST /mobile/wanya/make-journey/third/destinations": {
+                JsonObject form = r.form;
+                for (JsonElement s : form.getAsJsonArray("segmentIds")) {
+                    JsonObject seg = findSegment(api, s.getAsString());
+                    if (seg == null) return ApiServer.error("10011", "no such day", "该天已被删除");
+                    for (JsonElement d : form.getAsJsonArray("destinations")) {
+                        String destinationId = ApiServer.text(d.getAsJsonObject(), "destinationId");
+                        JsonObject place = place(api, destinationId);
+                        if (place == null) return ApiServer.error("10012", "no such place", "该地点不存在");
+                        if (place.has("cityName") && !seg.getAsJsonArray("cities").contains(place.get("cityName"))) {
+                            seg.getAsJsonArray("cities").add(place.get("cityName"));
+                        }
+                        if (!place.has("destinationId")) continue; // a city: the day now passes through it
+                        JsonObject node = place.deepCopy();
+                        node.addProperty("nodeId", api.nextId("n"));
+                        seg.getAsJsonArray("nodeInfos").add(node);
+                        String scheduleId = scheduleIdOf(api, seg);
+                        api.mq.publish(api, scheduleId, id(api, seg), r.userId, "CREATE_NODE", "添加了" + ApiServer.text(place, "nodeName"));
+                    }
+                }
+                return ApiServer.ok(com.google.gson.JsonNull.INSTANCE);
+            }
             default:
                 return null;
         }
+    }
+
+    /** A place (seed "places", or one a user made) by its destinationId, or a city (seed "cities") by its cityId. */
+    static JsonObject place(ApiServer api, String id) {
+        for (String key : new String[]{"places", "cities"}) {
+            for (JsonElement e : api.seed.getAsJsonArray(key)) {
+                JsonObject o = e.getAsJsonObject();
+                if (id != null && (id.equals(ApiServer.text(o, "destinationId")) || id.equals(ApiServer.text(o, "cityId")))) return o;
+            }
+        }
+        return null;
+    }
+
+    private static String scheduleIdOf(ApiServer api, JsonObject seg) {
+        for (JsonElement j : api.journeys) {
+            if (segments(j.getAsJsonObject()).contains(seg)) return ApiServer.text(j.getAsJsonObject(), "travelScheduleId");
+        }
+        return null;
     }
 
     private static JsonArray segments(JsonObject journey) {
