@@ -80,6 +80,7 @@ class MessageCenterActivity : BaseViewModelActivity<ActivityMessageCenterBinding
 
             })
 
+        initIM()
     }
 
     override fun initData() {

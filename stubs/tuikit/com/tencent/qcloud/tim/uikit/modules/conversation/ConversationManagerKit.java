@@ -1,7 +1,10 @@
-// Stand-in for TUIKit (customised IM UI kit, not served): the conversations and messages of this process, in memory.
+// Stand-in for TUIKit (customised IM UI kit, not served): the conversations and messages of this process, in memory, per logged-in user.
 package com.tencent.qcloud.tim.uikit.modules.conversation;
 
 import com.tencent.imsdk.TIMConversationType;
+import com.tencent.imsdk.TIMManager;
+import com.tencent.imsdk.TIMUserProfile;
+import com.tencent.imsdk.TIMFriendshipManager;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.tencent.qcloud.tim.uikit.modules.conversation.base.ConversationInfo;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
@@ -11,9 +14,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+/** Each user (the IM login) sees their own conversations; a one-to-one message is delivered to the peer's too. */
 public class ConversationManagerKit {
     private static final ConversationManagerKit INSTANCE = new ConversationManagerKit();
-    private final List<ConversationInfo> conversations = new ArrayList<>();
+    /** owner → conversations, newest first */
+    private final Map<String, List<ConversationInfo>> conversations = new HashMap<>();
+    /** owner + "/" + peer → messages */
     private final Map<String, List<MessageInfo>> messages = new HashMap<>();
     private final List<Runnable> listeners = new ArrayList<>();
 
@@ -22,47 +28,51 @@ public class ConversationManagerKit {
     }
 
     public List<ConversationInfo> getConversations() {
-        return conversations;
+        return conversations(owner());
     }
 
     public List<MessageInfo> getMessages(String id) {
-        List<MessageInfo> list = messages.get(id);
-        if (list == null) {
-            list = new ArrayList<>();
-            messages.put(id, list);
-        }
-        return list;
+        return messages(owner(), id);
     }
 
     public void addMessage(ChatInfo chat, MessageInfo msg) {
-        ConversationInfo info = find(chat.getId());
-        if (info == null) {
-            info = new ConversationInfo();
-            info.setId(chat.getId());
-            info.setTitle(chat.getChatName());
-            info.setGroup(chat.getType() == TIMConversationType.Group);
-        } else {
-            conversations.remove(info);
+        String self = owner();
+        add(self, chat.getId(), chat.getChatName(), chat.getType() == TIMConversationType.Group, msg);
+        if (chat.getType() == TIMConversationType.C2C && !self.isEmpty() && !self.equals(chat.getId())) {
+            TIMUserProfile profile = TIMFriendshipManager.getInstance().queryUserProfile(self);
+            add(chat.getId(), self, profile == null || profile.getNickName().isEmpty() ? self : profile.getNickName(), false, msg);
         }
-        info.setLastMessage(msg);
-        conversations.add(0, info);
-        getMessages(chat.getId()).add(msg);
         notifyChanged();
     }
 
+    private void add(String owner, String peer, String title, boolean group, MessageInfo msg) {
+        ConversationInfo info = find(owner, peer);
+        if (info == null) {
+            info = new ConversationInfo();
+            info.setId(peer);
+            info.setTitle(title);
+            info.setGroup(group);
+        } else {
+            conversations(owner).remove(info);
+        }
+        info.setLastMessage(msg);
+        conversations(owner).add(0, info);
+        messages(owner, peer).add(msg);
+    }
+
     public void deleteMessage(MessageInfo msg) {
-        String id = msg.getTimMessage().getConversation().getPeer();
+        String id = msg.isSelf() ? msg.getTimMessage().getConversation().getPeer() : msg.getFromUser();
         List<MessageInfo> list = getMessages(id);
         list.remove(msg);
-        ConversationInfo info = find(id);
+        ConversationInfo info = find(owner(), id);
         if (info != null) info.setLastMessage(list.isEmpty() ? null : list.get(list.size() - 1));
         notifyChanged();
     }
 
     public void deleteConversation(ConversationInfo conversation) {
-        ConversationInfo info = find(conversation.getId());
-        conversations.remove(info);
-        messages.remove(conversation.getId());
+        ConversationInfo info = find(owner(), conversation.getId());
+        getConversations().remove(info);
+        messages.remove(owner() + "/" + conversation.getId());
         notifyChanged();
     }
 
@@ -80,8 +90,31 @@ public class ConversationManagerKit {
         listeners.remove(listener);
     }
 
-    private ConversationInfo find(String id) {
-        for (ConversationInfo info : conversations) {
+    private static String owner() {
+        String self = TIMManager.getInstance().getLoginUser();
+        return self == null ? "" : self;
+    }
+
+    private List<ConversationInfo> conversations(String owner) {
+        List<ConversationInfo> list = conversations.get(owner);
+        if (list == null) {
+            list = new ArrayList<>();
+            conversations.put(owner, list);
+        }
+        return list;
+    }
+
+    private List<MessageInfo> messages(String owner, String peer) {
+        List<MessageInfo> list = messages.get(owner + "/" + peer);
+        if (list == null) {
+            list = new ArrayList<>();
+            messages.put(owner + "/" + peer, list);
+        }
+        return list;
+    }
+
+    private ConversationInfo find(String owner, String id) {
+        for (ConversationInfo info : conversations(owner)) {
             if (info.getId().equals(id)) return info;
         }
         return null;

@@ -1,15 +1,14 @@
 // Stand-in for TUIKit (customised IM UI kit, not served): a message as the kit shows it.
 package com.tencent.qcloud.tim.uikit.modules.message;
 
+import com.tencent.imsdk.TIMManager;
 import com.tencent.imsdk.TIMMessage;
 
 public class MessageInfo {
     private final TIMMessage timMessage;
-    private final boolean self;
 
-    MessageInfo(TIMMessage timMessage, boolean self) {
+    MessageInfo(TIMMessage timMessage) {
         this.timMessage = timMessage;
-        this.self = self;
     }
 
     public TIMMessage getTimMessage() {
@@ -28,7 +27,9 @@ public class MessageInfo {
         return timMessage.timestamp() * 1000;
     }
 
+    /** Sent by the user logged in now (sender and receiver see the same message). */
     public boolean isSelf() {
-        return self;
+        String self = TIMManager.getInstance().getLoginUser();
+        return self != null && self.equals(timMessage.getSender());
     }
 }

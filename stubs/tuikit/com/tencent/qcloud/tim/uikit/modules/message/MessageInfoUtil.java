@@ -1,7 +1,6 @@
 // Stand-in for TUIKit (customised IM UI kit, not served): TIMMessage to MessageInfo.
 package com.tencent.qcloud.tim.uikit.modules.message;
 
-import com.tencent.imsdk.TIMManager;
 import com.tencent.imsdk.TIMMessage;
 
 import java.util.ArrayList;
@@ -9,8 +8,7 @@ import java.util.List;
 
 public class MessageInfoUtil {
     public static MessageInfo TIMMessage2MessageInfo(TIMMessage msg, boolean isGroup) {
-        String self = TIMManager.getInstance().getLoginUser();
-        return new MessageInfo(msg, self != null && self.equals(msg.getSender()));
+        return new MessageInfo(msg);
     }
 
     public static List<MessageInfo> TIMMessages2MessageInfos(List<TIMMessage> msgs, boolean isGroup) {
