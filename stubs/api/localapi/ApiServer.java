@@ -50,6 +50,7 @@ public class ApiServer {
     private final List<Area> areas = new ArrayList<>();
     public final ObsApi obs = new ObsApi();
     public final MqApi mq = new MqApi();
+    public final MessageApi messages = new MessageApi();
     private int nextId = 1000;
 
     /** One area of RequestService: answers its routes (a JsonObject, or byte[] for a raw body), null for a route not its own. */
@@ -88,7 +89,7 @@ public class ApiServer {
             users.put(u.getAsJsonObject().get("userId").getAsString(), u.getAsJsonObject());
         }
         areas.add(obs);
-        areas.add(new MessageApi());
+        areas.add(messages);
         areas.add(mq);
         areas.add(new EditorApi());
         areas.add(new JourneyApi());
@@ -203,11 +204,11 @@ public class ApiServer {
                 data.addProperty("fansCount", String.valueOf(count(user, "fans")));
                 data.addProperty("followCount", String.valueOf(count(user, "follows")));
                 data.addProperty("friendMessageCount", 0);
-                data.addProperty("messageCount", 0);
+                data.addProperty("messageCount", messages.unread(this, userId, false));
                 return ok(data);
             }
             case "GET /mobile/moments/partner/message/count":
-                return ok(GSON.toJsonTree(0));
+                return ok(GSON.toJsonTree(messages.unread(this, userId, true)));
             case "POST /mobile/wanya/setting/set-driven-token":
                 return ok(JsonNull.INSTANCE);
             case "GET /mobile/wanya/authentication/version":

@@ -302,6 +302,15 @@ public class MessageApi implements ApiServer.Area {
         return list;
     }
 
+    /** What the caller hasn't read: join requests and invites only (home's banner), or with the other lists and the notices (the drawer's dot). */
+    int unread(ApiServer api, String me, boolean partnersOnly) {
+        int n = unread(me, partners(api, me));
+        if (partnersOnly) return n;
+        n += unread(me, likes(api, me)) + unread(me, moments(api, me)) + unread(me, comments(api, me)) + unread(me, board(api, me));
+        for (JsonElement notice : notices(api, me)) if (!notice.getAsJsonObject().get("read").getAsBoolean()) n++;
+        return n;
+    }
+
     private int unread(String me, List<JsonObject> all) {
         int n = 0;
         for (JsonObject o : all) {

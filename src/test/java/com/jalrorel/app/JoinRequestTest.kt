@@ -28,6 +28,9 @@ class JoinRequestTest : AppTest() {
 
     private fun messageCenter(): MessageCenterActivity {
         val home = Robolectric.buildActivity(MyJourneyActivity::class.java).setup().get()
+        waitFor("home's banner and dot for the requests") {
+            texts(home).any { it.startsWith("哇哦～你收到了") } && home.findViewById<View>(R.id.journey_user_head_point).visibility == View.VISIBLE
+        }
         home.findViewById<View>(R.id.message_item_view).performClick()
         return Robolectric.buildActivity(MessageCenterActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
     }
