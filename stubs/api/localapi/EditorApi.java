@@ -174,6 +174,7 @@ public class EditorApi implements ApiServer.Area {
                 JsonObject to = r.param("segmentId").isEmpty() ? from : findSegment(api, r.param("segmentId"));
                 if (to == null) return ApiServer.error("10011", "no such day", "该天已被删除");
                 JsonObject node = takeNode(from, r.param("nodeId"));
+                passThrough(api, to, node);
                 JsonArray nodes = to.getAsJsonArray("nodeInfos");
                 move(nodes, node, find(nodes, "nodeId", r.param("upNodeId")), find(nodes, "nodeId", r.param("lowNodeId")));
                 JsonObject journey = api.journey(scheduleIdOf(api, to));
@@ -187,6 +188,7 @@ public class EditorApi implements ApiServer.Area {
                 if (to == null) return ApiServer.error("10011", "no such day", "该天已被删除");
                 JsonObject node = takeNode(from, r.param("nodeId"));
                 to.getAsJsonArray("nodeInfos").add(node);
+                passThrough(api, to, node);
                 JsonObject journey = api.journey(scheduleIdOf(api, to));
                 int day = pos(segments(journey), to) + 1;
                 api.mq.publish(api, ApiServer.text(journey, "travelScheduleId"), id(api, to), r.userId, "DRAG_NODE_TO_SEGMENT", "把" + ApiServer.text(node, "nodeName") + "移到了第" + day + "天");
@@ -593,6 +595,14 @@ public class EditorApi implements ApiServer.Area {
     private static JsonObject takeNode(JsonObject seg, String nodeId) {
         JsonArray nodes = seg.getAsJsonArray("nodeInfos");
         return nodes.remove(indexOf(nodes, "nodeId", nodeId)).getAsJsonObject();
+    }
+
+    /** A day a place moves to passes through the place's city. */
+    private static void passThrough(ApiServer api, JsonObject seg, JsonObject node) {
+        JsonObject place = node.has("cityName") ? node : place(api, ApiServer.text(node, "destinationId"));
+        if (place != null && place.has("cityName") && !seg.getAsJsonArray("cities").contains(place.get("cityName"))) {
+            seg.getAsJsonArray("cities").add(place.get("cityName"));
+        }
     }
 
     /** The seed's cityId for a city name (days keep city names), else the name itself. */

@@ -1,0 +1,48 @@
+package com.jalrorel.app
+
+import android.view.View
+import com.jalrorel.app.ui.journey.ed.step2.EdJourney2Activity
+import com.jalrorel.app.ui.journey.ed.step2.addDestination.AddDestinationActivity
+import com.jalrorel.app.ui.journey.ed.step2.addDestination.addScenic.AddScenicSpotFragment
+import com.jalrorel.app.ui.journey.ed.step2.bean.Step2DesBean
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** J13: the editor's "+" → sights of the day's city → two ticked → day 2 chosen → both are on day 2. */
+class EditorPlacesTest : AppTest() {
+
+    @Test
+    fun twoSightsAddedToADay() {
+        loginAs("u1")
+        val home = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        EdJourney2Activity.jump2EdJourney2Activity(home, "j1")
+        val editing = Robolectric.buildActivity(EdJourney2Activity::class.java, shadowOf(home).nextStartedActivity).setup()
+        val editor = editing.get()
+        waitFor("the days") { editor.leftAdapter.data.size == 2 && editor.rightAdapter.data.any { it is Step2DesBean } }
+
+        editor.findViewById<View>(R.id.add_btn).performClick()
+        editor.findViewById<View>(R.id.addDestinationView).findViewById<View>(R.id.add_jd_ll).performClick()
+        val adding = Robolectric.buildActivity(AddDestinationActivity::class.java, shadowOf(editor).nextStartedActivity).setup()
+        editing.pause()
+        val add = adding.get()
+        waitFor("昆明's sights") { texts(add).containsAll(listOf("添加景点", "滇池", "石林")) }
+        val page = add.supportFragmentManager.fragments.filterIsInstance<AddScenicSpotFragment>().first().requireView()
+        for (name in listOf("滇池", "石林")) {
+            viewsWithId(page, R.id.isSelect_iv).first { texts(it.parent as View).contains(name) }.performClick()
+        }
+        page.findViewById<View>(R.id.add_to_journey_tv).performClick()
+        val days = dialogView(R.id.recycler_view_add_journey_to_day) as androidx.recyclerview.widget.RecyclerView
+        waitFor("the days to choose") { days.childCount == 2 }
+        days.getChildAt(0).performClick()
+        days.getChildAt(1).performClick()
+        dialogView(R.id.add_tv).performClick()
+        waitFor("the screen closed") { add.isFinishing }
+
+        editing.resume()
+        editor.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view_ed_journey_step2_day).getChildAt(1).performClick()
+        waitFor("day 2's places") { editor.rightAdapter.data.filterIsInstance<Step2DesBean>().size == 4 }
+        assertEquals(listOf("洱海", "喜洲粑粑", "滇池", "石林"), editor.rightAdapter.data.filterIsInstance<Step2DesBean>().map { it.name })
+    }
+}

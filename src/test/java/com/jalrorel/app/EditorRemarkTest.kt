@@ -1,0 +1,49 @@
+package com.jalrorel.app
+
+import android.app.Activity
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import com.jalrorel.app.ui.journey.ed.step2.EdJourney2Activity
+import com.jalrorel.app.ui.journey.ed.step2.addDestination.AddDestinationActivity
+import com.jalrorel.app.ui.journey.ed.step2.addDestination.addRemark.AddRemarkFragment
+import com.jalrorel.app.ui.journey.ed.step2.bean.RemarkInfo
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** J15: a remark written in the editor's "+" → 备注, put on day 1, shows under the day. */
+class EditorRemarkTest : AppTest() {
+
+    @Test
+    fun remarkAddedToADay() {
+        loginAs("u1")
+        val home = Robolectric.buildActivity(Activity::class.java).setup().get()
+        EdJourney2Activity.jump2EdJourney2Activity(home, "j1")
+        val editing = Robolectric.buildActivity(EdJourney2Activity::class.java, shadowOf(home).nextStartedActivity).setup()
+        val editor = editing.get()
+        waitFor("the days") { editor.leftAdapter.data.size == 2 }
+        editor.findViewById<View>(R.id.add_btn).performClick()
+        editor.findViewById<View>(R.id.addDestinationView).findViewById<View>(R.id.add_bz_ll).performClick()
+        val add = Robolectric.buildActivity(AddDestinationActivity::class.java, shadowOf(editor).nextStartedActivity).setup().get()
+        editing.pause()
+        assertEquals("添加备注", add.findViewById<TextView>(R.id.now_title_tv).text.toString())
+
+        val page = add.supportFragmentManager.fragments.filterIsInstance<AddRemarkFragment>().first().requireView()
+        val text = page.findViewById<EditText>(R.id.edit_text)
+        text.setText("   ")
+        assertEquals(View.GONE, page.findViewById<View>(R.id.add_to_journey_tv).visibility)
+        text.setText("早上七点出发，记得带伞")
+        assertEquals("189", page.findViewById<TextView>(R.id.text_count).text.toString())
+        page.findViewById<View>(R.id.add_to_journey_tv).performClick()
+        dialogView(R.id.add_tv).performClick()
+        waitFor("the screen closed") { add.isFinishing }
+
+        editing.resume()
+        waitFor("the remark on day 1") { texts(editor).contains("早上七点出发，记得带伞") }
+        assertEquals(listOf("早上七点出发，记得带伞"), editor.rightAdapter.data.filterIsInstance<RemarkInfo>().map { it.content })
+        val day1 = api.journey("j1")!!.getAsJsonArray("segments")[0].asJsonObject
+        assertEquals("早上七点出发，记得带伞", day1.getAsJsonArray("segmentRemarkInfos")[0].asJsonObject["content"].asString)
+    }
+}
