@@ -41,6 +41,7 @@ class EditorPlacesTest : AppTest() {
         waitFor("the screen closed") { add.isFinishing }
 
         editing.resume()
+        waitFor("the days again") { editor.leftAdapter.data[1].count == 4 }
         editor.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view_ed_journey_step2_day).getChildAt(1).performClick()
         waitFor("day 2's places") { editor.rightAdapter.data.filterIsInstance<Step2DesBean>().size == 4 }
         assertEquals(listOf("洱海", "喜洲粑粑", "滇池", "石林"), editor.rightAdapter.data.filterIsInstance<Step2DesBean>().map { it.name })

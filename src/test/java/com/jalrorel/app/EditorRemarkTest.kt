@@ -8,6 +8,7 @@ import com.jalrorel.app.ui.journey.ed.step2.EdJourney2Activity
 import com.jalrorel.app.ui.journey.ed.step2.addDestination.AddDestinationActivity
 import com.jalrorel.app.ui.journey.ed.step2.addDestination.addRemark.AddRemarkFragment
 import com.jalrorel.app.ui.journey.ed.step2.bean.RemarkInfo
+import com.jalrorel.app.ui.journey.ed.step2.widget.DragRecyclerViewStep2
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -41,8 +42,9 @@ class EditorRemarkTest : AppTest() {
         waitFor("the screen closed") { add.isFinishing }
 
         editing.resume()
-        waitFor("the remark on day 1") { texts(editor).contains("早上七点出发，记得带伞") }
-        assertEquals(listOf("早上七点出发，记得带伞"), editor.rightAdapter.data.filterIsInstance<RemarkInfo>().map { it.content })
+        waitFor("the remark on day 1") { editor.rightAdapter.data.filterIsInstance<RemarkInfo>().map { it.content } == listOf("早上七点出发，记得带伞") }
+        editor.findViewById<DragRecyclerViewStep2>(R.id.dragRecyclerView).dayInfoRecyclerView.scrollToPosition(editor.rightAdapter.data.size - 1)
+        waitFor("the remark shown") { texts(editor).contains("早上七点出发，记得带伞") }
         val day1 = api.journey("j1")!!.getAsJsonArray("segments")[0].asJsonObject
         assertEquals("早上七点出发，记得带伞", day1.getAsJsonArray("segmentRemarkInfos")[0].asJsonObject["content"].asString)
     }
