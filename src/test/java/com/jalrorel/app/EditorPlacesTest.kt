@@ -4,13 +4,14 @@ import android.view.View
 import com.jalrorel.app.ui.journey.ed.step2.EdJourney2Activity
 import com.jalrorel.app.ui.journey.ed.step2.addDestination.AddDestinationActivity
 import com.jalrorel.app.ui.journey.ed.step2.addDestination.addScenic.AddScenicSpotFragment
+import com.jalrorel.app.ui.journey.ed.step2.addDestination.addScenic.info.ScenicInfoActivity
 import com.jalrorel.app.ui.journey.ed.step2.bean.Step2DesBean
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** J13: the editor's "+" → sights of the day's city → two ticked → day 2 chosen → both are on day 2. */
+/** J13: the editor's "+" → sights of the day's city (one opened on its page) → two ticked → day 2 chosen → both are on day 2. */
 class EditorPlacesTest : AppTest() {
 
     @Test
@@ -29,6 +30,10 @@ class EditorPlacesTest : AppTest() {
         val add = adding.get()
         waitFor("昆明's sights") { texts(add).containsAll(listOf("添加景点", "滇池", "石林")) }
         val page = add.supportFragmentManager.fragments.filterIsInstance<AddScenicSpotFragment>().first().requireView()
+        val rows = page.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView_add_scenic)
+        (0 until rows.childCount).map { rows.getChildAt(it) }.first { texts(it).contains("石林") }.performClick()
+        val info = Robolectric.buildActivity(ScenicInfoActivity::class.java, shadowOf(add).nextStartedActivity).setup().get()
+        waitFor("石林's page") { texts(info).containsAll(listOf("昆明市石林县", "08:30-18:00")) }
         for (name in listOf("滇池", "石林")) {
             viewsWithId(page, R.id.isSelect_iv).first { texts(it.parent as View).contains(name) }.performClick()
         }

@@ -14,7 +14,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** J15: a remark written in the editor's "+" → 备注, put on day 1, shows under the day. */
+/** J15: a remark written in the editor's "+" → 备注, put on day 1, shows under the day, in the editor and in the details. */
 class EditorRemarkTest : AppTest() {
 
     @Test
@@ -47,5 +47,7 @@ class EditorRemarkTest : AppTest() {
         waitFor("the remark shown") { texts(editor).contains("早上七点出发，记得带伞") }
         val day1 = api.journey("j1")!!.getAsJsonArray("segments")[0].asJsonObject
         assertEquals("早上七点出发，记得带伞", day1.getAsJsonArray("segmentRemarkInfos")[0].asJsonObject["content"].asString)
+        val details = openJourney("j1", 2)
+        waitFor("the remark in the details") { texts(details).any { it.trim() == "早上七点出发，记得带伞" } }
     }
 }

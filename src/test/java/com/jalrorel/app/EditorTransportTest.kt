@@ -13,13 +13,14 @@ import com.jalrorel.app.ui.journey.ed.step2.bean.Step2CanEdTrafficBean
 import com.jalrorel.app.ui.journey.ed.step2.widget.AddTrafficItemView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
-/** J14: a train from 昆明 to 大理 on day 1, added from the editor's "+" and edited from its row. */
+/** J14: a train from 昆明 to 大理 on day 1, added from the editor's "+", edited from its row, shown in the details. */
 class EditorTransportTest : AppTest() {
 
     private lateinit var editing: ActivityController<EdJourney2Activity>
@@ -57,6 +58,7 @@ class EditorTransportTest : AppTest() {
         add.findViewById<View>(R.id.train_tv).performClick()
         val train = page(add, 1)
         val cities = train.requireView().findViewById<AddTrafficItemView>(R.id.city_item_view)
+        assertTrue(texts(train.requireView()).containsAll(listOf("出发城市", "到达城市", "出发日期", "添加到行程")))
         choose(cities.leftContentEt, 0)
         choose(cities.rightContentEt, 1)
         choose(train.requireView().findViewById<AddTrafficItemView>(R.id.date_item_view).leftContentEt, 0)
@@ -84,6 +86,8 @@ class EditorTransportTest : AppTest() {
         val legs = api.journey("j1")!!.getAsJsonArray("transports")
         assertEquals(listOf(1, "150"), listOf(legs.size(), legs[0].asJsonObject["personalPrice"].asString))
         assertEquals(1, (editor.rightAdapter.data[1] as Step2CanEdTrafficBean).list.size)
+        val details = openJourney("j1", 2)
+        waitFor("the train in the details") { viewsWithId(details.window.decorView, R.id.billMainItemTwoItemEndCity).any { (it as TextView).text.toString() == "大理" } }
     }
 
     @Test
