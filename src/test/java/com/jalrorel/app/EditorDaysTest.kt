@@ -40,6 +40,9 @@ class EditorDaysTest : AppTest() {
             api.journey("j1")!!.getAsJsonArray("segments")[2].asJsonObject.getAsJsonArray("nodeInfos").size() == 1
         }
         waitFor("day 1 without it") { editor.rightAdapter.data.filterIsInstance<Step2DesBean>().map { it.name } == listOf("翠湖宾馆") }
+        board.dayRecyclerView.getChildAt(2).performClick()
+        waitFor("day 3 with it") { editor.rightAdapter.data.filterIsInstance<Step2DesBean>().map { it.name } == listOf("滇池") }
+        assertEquals(listOf("昆明"), editor.leftAdapter.data[2].sampleName.toList())
         editor.findViewById<View>(R.id.finish_head_iv).performClick()
         shadowOf(bill).receiveResult(started.intent, EdJourney2Activity.CODE, null)
         waitFor("day 3 in the details") { texts(bill).contains("Day3 /") }
