@@ -10,22 +10,30 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeoutException;
 
 /**
  * getMqQueueName declares a queue for the caller and the journey in the scheduleId header and returns its name;
  * the app binds it to exchange {@code defaultExchange} with key {@code test22222android}. {@link #publish} sends
- * the notice MqViewModel reads (Base64 of its JSON) to that exchange when a member edits a journey.
+ * the notice MqViewModel reads (Base64 of its JSON) to the queues declared for that journey when a member edits it,
+ * so that stand-ins sharing one broker (tests run side by side) don't reach each other's editors.
  */
 public class MqApi implements ApiServer.Area {
     public static final String EXCHANGE = "defaultExchange";
-    public static final String ROUTING_KEY = "test22222android";
     private Channel channel;
+    /** scheduleId → the queues declared for it; names carry this stand-in's own mark */
+    private final Map<String, Set<String>> queues = new ConcurrentHashMap<>();
+    private final String mark = Long.toString(System.nanoTime(), 36);
 
     @Override
     public Object answer(ApiServer api, ApiServer.Request r) {
         if (!r.route.equals("GET /mobile/wanya/xie-tong/mq-queue-name")) return null;
-        String queue = "schedule-" + r.scheduleId + "-" + r.userId;
+        String queue = "schedule-" + r.scheduleId + "-" + r.userId + "-" + mark;
+        queues.computeIfAbsent(r.scheduleId, k -> ConcurrentHashMap.newKeySet()).add(queue);
         try {
             channel().queueDeclare(queue, false, false, false, null);
         } catch (IOException e) {
@@ -46,7 +54,7 @@ public class MqApi implements ApiServer.Area {
         notice.addProperty("message", message);
         byte[] body = Base64.getEncoder().encode(notice.toString().getBytes(StandardCharsets.UTF_8));
         try {
-            channel().basicPublish(EXCHANGE, ROUTING_KEY, null, body);
+            for (String queue : queues.getOrDefault(scheduleId, Collections.emptySet())) channel().basicPublish("", queue, null, body);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
