@@ -88,6 +88,7 @@ public class ApiServer {
             users.put(u.getAsJsonObject().get("userId").getAsString(), u.getAsJsonObject());
         }
         areas.add(obs);
+        areas.add(new CreateApi());
         areas.add(mq);
         areas.add(new EditorApi());
         areas.add(new JourneyApi());

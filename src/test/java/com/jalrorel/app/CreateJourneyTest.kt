@@ -1,0 +1,160 @@
+package com.jalrorel.app
+
+import android.Manifest
+import android.app.Activity
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
+import com.jalrorel.app.ui.bill.BillActivity
+import com.jalrorel.app.ui.journey.MyJourneyActivity
+import com.jalrorel.app.ui.journey.ed.basic.JourneyBasicActivity
+import com.jalrorel.app.ui.journey.ed.preference.JourneyPreferenceActivity
+import com.jalrorel.app.ui.journey.ed.step2.EdJourney2Activity
+import com.jalrorel.app.ui.perfect_information.PerfectInformationActivity
+import com.jalrorel.app.ui.recommend.RecommendActivity
+import com.jalrorel.app.ui.recommend.recommendplace.RecommendPlaceActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** J9, J10, J11, J16: a user new to the app creates a journey from home, step by step, as the app leads. */
+class CreateJourneyTest : AppTest() {
+
+    /** A user with no journey yet, logged in; home as it opens, and its create button → RecommendActivity. */
+    private fun recommendFromHome(): RecommendActivity {
+        val me = JsonObject().apply {
+            addProperty("userId", "u7"); addProperty("idNum", "100007"); addProperty("phone", "13800000007")
+            addProperty("nickName", "小周"); addProperty("headPortrait", "")
+        }
+        api.users["u7"] = me
+        loginAs("u7")
+        shadowOf(MyApplication.INSTANCE).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val home = Robolectric.buildActivity(MyJourneyActivity::class.java).setup().get()
+        home.findViewById<View>(R.id.home_create_btn).performClick()
+        val recommend = Robolectric.buildActivity(RecommendActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        waitFor("hot cities") { texts(recommend).containsAll(listOf("热门城市", "昆明", "主题推荐", "山水之间")) }
+        return recommend
+    }
+
+    /** J9 as the user does it: tap a hot city, then start. */
+    private fun basicsFor(city: String): JourneyBasicActivity {
+        val recommend = recommendFromHome()
+        row(recommend, R.id.city_name, city).performClick()
+        waitFor("the bar") { recommend.findViewById<TextView>(R.id.destination_count_tv).let { it.isShown && it.text == city } }
+        recommend.findViewById<View>(R.id.start_des_tv).performClick()
+        return Robolectric.buildActivity(JourneyBasicActivity::class.java, shadowOf(recommend).nextStartedActivity).setup().get()
+    }
+
+    /** J10: two days from the located city, starting on 2027-05-01. */
+    private fun startJourney(city: String): JourneyPreferenceActivity {
+        val basic = basicsFor(city)
+        waitFor("the located city") { basic.findViewById<TextView>(R.id.city).text == "成都市" }
+        basic.findViewById<View>(R.id.dayAdd).performClick()
+        basic.findViewById<View>(R.id.time).performClick()
+        viewsOf(basic.window.decorView).filterIsInstance<EditText>().last().setText("2027-05-01")
+        viewsOf(basic.window.decorView).first { it is TextView && it.text == "确定" }.performClick()
+        basic.findViewById<View>(R.id.createBtn).performClick()
+        waitFor("the next step") { shadowOf(basic).nextStartedActivity?.also { next = it } != null }
+        return Robolectric.buildActivity(JourneyPreferenceActivity::class.java, next).setup().get()
+    }
+
+    private var next: android.content.Intent? = null
+
+    /** J11: tick a preference, go on to the recommended places. */
+    private fun recommendedPlaces(city: String): RecommendPlaceActivity {
+        val preference = startJourney(city)
+        waitFor("preferences") { texts(preference).containsAll(listOf("游玩喜好", "自然风光", "住宿偏好", "经济型")) }
+        row(preference, R.id.title, "自然风光").performClick()
+        preference.findViewById<View>(R.id.createBtn).performClick()
+        return Robolectric.buildActivity(RecommendPlaceActivity::class.java, shadowOf(preference).nextStartedActivity).setup().get()
+    }
+
+    @Test
+    fun startWithNoDestinationIsRefused() {
+        val recommend = recommendFromHome()
+        recommend.findViewById<View>(R.id.start_des_tv).performClick()
+        assertEquals("已选目的地不能为0", ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(recommend).nextStartedActivity)
+    }
+
+    @Test
+    fun pickedCityReachesTheBasics() {
+        val basic = basicsFor("大理")
+        assertEquals("大理", basic.findViewById<TextView>(R.id.destinationText).text.toString())
+        assertTrue(texts(basic).containsAll(listOf("出发城市", "出发日期", "游玩天数", "开始规划")))
+    }
+
+    @Test
+    fun startedJourneyIsKeptWithItsDays() {
+        val preference = startJourney("大理")
+        val id = preference.intent.getParcelableExtra<com.jalrorel.app.ui.recommend.recommendplace.RecommendPlaceBean>("bean")!!.scheduleId
+        val journey = api.journey(id)
+        assertEquals("u7", journey.get("userId").asString)
+        assertEquals(2, journey.get("travelDays").asInt)
+        assertEquals("成都", journey.get("departureCity").asString)
+        assertEquals(listOf("大理", "大理"), journey.getAsJsonArray("segments").map { it.asJsonObject.getAsJsonArray("cities")[0].asString })
+        assertEquals("2027-05-01", java.text.SimpleDateFormat("yyyy-MM-dd").format(java.util.Date(journey.get("startTime").asString.toLong())))
+    }
+
+    @Test
+    fun recommendedPlacesAreAddedToDayOne() {
+        val place = recommendedPlaces("大理")
+        waitFor("sights") { texts(place).containsAll(listOf("洱海", "大理古城")) }
+        row(place, R.id.destinationName_tv, "洱海").performClick()
+        row(place, R.id.destinationName_tv, "苍山客栈").performClick()
+        waitFor("two picked") { texts(place).contains("添加到行程（已选择2个站点）") }
+        place.findViewById<View>(R.id.add_to_journey).performClick()
+        dialogView(R.id.add_tv).performClick()
+        waitFor("added") { texts(place).contains("下一步(已添加2个站点)") && texts(place).contains("已添加到D1") }
+        val scheduleId = place.intent.getParcelableExtra<com.jalrorel.app.ui.recommend.recommendplace.RecommendPlaceBean>("bean")!!.scheduleId
+        val day1 = api.journey(scheduleId).getAsJsonArray("segments")[0].asJsonObject.getAsJsonArray("nodeInfos")
+        assertEquals(setOf("洱海", "苍山客栈"), day1.map { it.asJsonObject.get("nodeName").asString }.toSet())
+        place.findViewById<View>(R.id.add_to_journey).performClick()
+        val editor = shadowOf(place).nextStartedActivity
+        assertEquals(EdJourney2Activity::class.java.name, editor.component!!.className)
+        assertEquals(scheduleId, editor.getStringExtra("scheduleId"))
+        assertTrue(editor.getBooleanExtra("newJourney", false))
+    }
+
+    @Test
+    fun finishedPrivateWithAWishAndShownOnHome() {
+        val id = recommendedPlaces("大理").intent.getParcelableExtra<com.jalrorel.app.ui.recommend.recommendplace.RecommendPlaceBean>("bean")!!.scheduleId
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        PerfectInformationActivity.startActivity(caller, id)
+        val info = Robolectric.buildActivity(PerfectInformationActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
+        waitFor("the summary") { texts(info).contains("这个行程计划了1个城市，0个站点") }
+        info.findViewById<View>(R.id.permissionChange).performClick()
+        waitFor("private") { texts(info).contains("我不想公开到【发现】") }
+        info.findViewById<EditText>(R.id.msg).setText("看一次苍山日出")
+        info.findViewById<View>(R.id.right_tv).performClick()
+        dialogView(R.id.know).performClick()
+        val journey = api.journey(id)
+        assertFalse(journey.get("isPublic").asBoolean)
+        assertEquals("看一次苍山日出", journey.get("wishes").asString)
+        val opened = shadowOf(info).nextStartedActivity
+        assertEquals(BillActivity::class.java.name, opened.component!!.className)
+        val bill = Robolectric.buildActivity(BillActivity::class.java, opened).setup().get()
+        waitFor("the share card") { texts(bill).contains("看一次苍山日出") }
+        val home = Robolectric.buildActivity(MyJourneyActivity::class.java).setup().get()
+        home.findViewById<View>(R.id.show_journey_ll).performClick()
+        waitFor("my journeys") { texts(home).contains("大理之旅") }
+    }
+
+    /** The list row (a RecyclerView's child) holding a view with that id and text. */
+    private fun row(activity: Activity, id: Int, text: String): View {
+        var v: View = viewsWithId(activity.window.decorView, id).first { (it as TextView).text.toString() == text }
+        while (v.parent !is RecyclerView) v = v.parent as View
+        return v
+    }
+
+    private fun viewsOf(root: View): List<View> =
+        listOf(root) + if (root is android.view.ViewGroup) (0 until root.childCount).flatMap { viewsOf(root.getChildAt(it)) } else emptyList()
+}
