@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.google.gson.JsonObject
 import com.jalrorel.app.ui.bill.BillActivity
 import com.jalrorel.app.ui.journey.MyJourneyActivity
@@ -15,6 +16,7 @@ import com.jalrorel.app.ui.journey.ed.step2.EdJourney2Activity
 import com.jalrorel.app.ui.perfect_information.PerfectInformationActivity
 import com.jalrorel.app.ui.recommend.RecommendActivity
 import com.jalrorel.app.ui.recommend.recommendplace.RecommendPlaceActivity
+import com.jalrorel.app.ui.recommend.theme.RecommendThemeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -86,8 +88,15 @@ class CreateJourneyTest : AppTest() {
     }
 
     @Test
-    fun pickedCityReachesTheBasics() {
-        val basic = basicsFor("大理")
+    fun themePickReachesTheBasics() {
+        val recommend = recommendFromHome()
+        row(recommend, R.id.subjectNameTv, "山水之间").performClick()
+        val theme = Robolectric.buildActivity(RecommendThemeActivity::class.java, shadowOf(recommend).nextStartedActivity).setup().get()
+        waitFor("the theme's places") { texts(theme).containsAll(listOf("山水之间", "寻味之旅", "大理", "丽江", "苍山洱海")) }
+        row(theme, R.id.place_tv, "大理").performClick()
+        waitFor("the bar") { theme.findViewById<TextView>(R.id.destination_count_tv).let { it.isShown && it.text == "苍山洱海，风花雪月" } }
+        theme.findViewById<View>(R.id.start_des_tv).performClick()
+        val basic = Robolectric.buildActivity(JourneyBasicActivity::class.java, shadowOf(theme).nextStartedActivity).setup().get()
         assertEquals("大理", basic.findViewById<TextView>(R.id.destinationText).text.toString())
         assertTrue(texts(basic).containsAll(listOf("出发城市", "出发日期", "游玩天数", "开始规划")))
     }
@@ -107,8 +116,10 @@ class CreateJourneyTest : AppTest() {
     @Test
     fun recommendedPlacesAreAddedToDayOne() {
         val place = recommendedPlaces("大理")
-        waitFor("sights") { texts(place).containsAll(listOf("洱海", "大理古城")) }
+        waitFor("sights") { texts(place).containsAll(listOf("景点", "住宿", "美食", "洱海")) }
+        assertFalse(texts(place).contains("大理古城"))
         row(place, R.id.destinationName_tv, "洱海").performClick()
+        place.findViewById<ViewPager>(R.id.recommend_view_pager).currentItem = 1
         row(place, R.id.destinationName_tv, "苍山客栈").performClick()
         waitFor("two picked") { texts(place).contains("添加到行程（已选择2个站点）") }
         place.findViewById<View>(R.id.add_to_journey).performClick()
@@ -117,7 +128,8 @@ class CreateJourneyTest : AppTest() {
         val scheduleId = place.intent.getParcelableExtra<com.jalrorel.app.ui.recommend.recommendplace.RecommendPlaceBean>("bean")!!.scheduleId
         val day1 = api.journey(scheduleId).getAsJsonArray("segments")[0].asJsonObject.getAsJsonArray("nodeInfos")
         assertEquals(setOf("洱海", "苍山客栈"), day1.map { it.asJsonObject.get("nodeName").asString }.toSet())
-        place.findViewById<View>(R.id.add_to_journey).performClick()
+        // the button takes one tap a second
+        waitFor("the editor") { place.findViewById<View>(R.id.add_to_journey).performClick(); shadowOf(place).peekNextStartedActivity() != null }
         val editor = shadowOf(place).nextStartedActivity
         assertEquals(EdJourney2Activity::class.java.name, editor.component!!.className)
         assertEquals(scheduleId, editor.getStringExtra("scheduleId"))
