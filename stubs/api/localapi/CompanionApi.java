@@ -153,7 +153,9 @@ public class CompanionApi implements ApiServer.Area {
                 data.addProperty("cityCount", list(j, "travelDestinations").size());
                 data.addProperty("downLink", share(api, j, r.userId).get("shareLink").getAsString());
                 data.addProperty("img", ApiServer.text(j, "img"));
-                data.addProperty("nodeCount", 0);
+                int nodes = 0;
+                for (JsonElement day : list(j, "segments")) nodes += list(day.getAsJsonObject(), "nodeInfos").size();
+                data.addProperty("nodeCount", nodes);
                 data.addProperty("scheduleId", id);
                 data.add("shareLink", share(api, j, r.userId).get("shareLink"));
                 data.addProperty("tavelName", ApiServer.text(j, "travelName"));

@@ -103,7 +103,7 @@ public class CreateApi implements ApiServer.Area {
                 return ApiServer.ok(new JsonPrimitive(id));
             }
             case "POST /mobile/wanya/make-journey/journey/default-cover": {
-                JsonObject place = EditorApi.place(api, r.param("destinationId"));
+                JsonObject place = find(api, r.param("destinationId"));
                 String img = place == null ? "" : ApiServer.text(place, "img");
                 return ApiServer.ok(new JsonPrimitive(img.isEmpty() ? "journey/cover.jpg" : img));
             }
@@ -142,7 +142,7 @@ public class CreateApi implements ApiServer.Area {
         JsonArray names = new JsonArray();
         for (int k = 0; k < chosen.size(); k++) {
             JsonObject d = chosen.get(k).getAsJsonObject();
-            JsonObject place = EditorApi.place(api, ApiServer.text(d, "destinationId"));
+            JsonObject place = find(api, ApiServer.text(d, "destinationId"));
             if (place == null) return ApiServer.error("10012", "no such place", "该地点不存在");
             // the k-th destination goes to day k+1 (the last day takes the rest)
             JsonObject seg = segments.get(Math.min(k, days - 1)).getAsJsonObject();
@@ -159,7 +159,7 @@ public class CreateApi implements ApiServer.Area {
             JsonArray cities = segments.get(i).getAsJsonObject().getAsJsonArray("cities");
             if (cities.size() == 0) cities.addAll(segments.get(i - 1).getAsJsonObject().getAsJsonArray("cities"));
         }
-        JsonObject from = r.param("cityId").isEmpty() ? null : EditorApi.place(api, r.param("cityId"));
+        JsonObject from = r.param("cityId").isEmpty() ? null : find(api, r.param("cityId"));
         for (JsonElement e : api.seed.getAsJsonArray("cities")) {
             String adCode = ApiServer.text(e.getAsJsonObject(), "adCode");
             if (from == null && adCode.length() > 3 && r.param("cityId").startsWith(adCode.substring(0, 4))) from = e.getAsJsonObject();
@@ -211,7 +211,7 @@ public class CreateApi implements ApiServer.Area {
         JsonArray list = new JsonArray();
         for (JsonElement e : subject.getAsJsonArray("recommendations")) {
             JsonObject d = e.getAsJsonObject();
-            JsonObject place = EditorApi.place(api, ApiServer.text(d, "destinationId"));
+            JsonObject place = find(api, ApiServer.text(d, "destinationId"));
             if (place == null) continue;
             JsonObject rec = new JsonObject();
             rec.add("destinationId", d.get("destinationId"));
@@ -345,6 +345,16 @@ public class CreateApi implements ApiServer.Area {
             if (wanted.contains(pref.get("id")) && price >= pref.get("minPrice").getAsDouble() && price < pref.get("maxPrice").getAsDouble()) return true;
         }
         return false;
+    }
+
+    /** A seeded (or user-made) place by its destinationId, or a city by its cityId. */
+    private static JsonObject find(ApiServer api, String id) {
+        for (String key : new String[]{"places", "cities"}) {
+            for (JsonElement e : api.seed.getAsJsonArray(key)) {
+                if (id.equals(ApiServer.text(e.getAsJsonObject(), key.equals("places") ? "destinationId" : "cityId"))) return e.getAsJsonObject();
+            }
+        }
+        return null;
     }
 
     private static JsonArray list(JsonObject form, String key) {

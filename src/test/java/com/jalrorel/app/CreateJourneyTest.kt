@@ -16,6 +16,7 @@ import com.jalrorel.app.ui.journey.ed.step2.EdJourney2Activity
 import com.jalrorel.app.ui.perfect_information.PerfectInformationActivity
 import com.jalrorel.app.ui.recommend.RecommendActivity
 import com.jalrorel.app.ui.recommend.recommendplace.RecommendPlaceActivity
+import com.jalrorel.app.ui.recommend.recommendplace.RecommendPlaceBean
 import com.jalrorel.app.ui.recommend.theme.RecommendThemeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -104,45 +105,61 @@ class CreateJourneyTest : AppTest() {
     @Test
     fun startedJourneyIsKeptWithItsDays() {
         val preference = startJourney("大理")
-        val id = preference.intent.getParcelableExtra<com.jalrorel.app.ui.recommend.recommendplace.RecommendPlaceBean>("bean")!!.scheduleId
+        val id = scheduleIdOf(preference)
         val journey = api.journey(id)
         assertEquals("u7", journey.get("userId").asString)
         assertEquals(2, journey.get("travelDays").asInt)
         assertEquals("成都", journey.get("departureCity").asString)
-        assertEquals(listOf("大理", "大理"), journey.getAsJsonArray("segments").map { it.asJsonObject.getAsJsonArray("cities")[0].asString })
+        val days = journey.getAsJsonArray("segments").map { it.asJsonObject }
+        assertEquals(listOf("[\"大理\"]", "[\"大理\"]"), days.map { it.getAsJsonArray("cities").toString() })
+        assertEquals(0, days[0].getAsJsonArray("nodeInfos").size())
         assertEquals("2027-05-01", java.text.SimpleDateFormat("yyyy-MM-dd").format(java.util.Date(journey.get("startTime").asString.toLong())))
+    }
+
+    /** J11 as the user does it: a sight and a hotel picked, added to day 1 (the dialog's first day). */
+    private fun placesAddedToDayOne(city: String, sight: String, hotel: String): RecommendPlaceActivity {
+        val place = recommendedPlaces(city)
+        waitFor("sights") { texts(place).containsAll(listOf("景点", "住宿", "美食", sight)) }
+        row(place, R.id.destinationName_tv, sight).performClick()
+        place.findViewById<ViewPager>(R.id.recommend_view_pager).currentItem = 1
+        row(place, R.id.destinationName_tv, hotel).performClick()
+        waitFor("two picked") { texts(place).contains("添加到行程（已选择2个站点）") }
+        place.findViewById<View>(R.id.add_to_journey).performClick()
+        dialogView(R.id.add_tv).performClick()
+        waitFor("added") { texts(place).contains("下一步(已添加2个站点)") }
+        return place
+    }
+
+    private fun scheduleIdOf(activity: Activity) = activity.intent.getParcelableExtra<RecommendPlaceBean>("bean")!!.scheduleId
+
+    /** The editor the app opens next: the button takes one tap a second. */
+    private fun editorAfter(place: RecommendPlaceActivity): android.content.Intent {
+        waitFor("the editor") { place.findViewById<View>(R.id.add_to_journey).performClick(); shadowOf(place).peekNextStartedActivity() != null }
+        return shadowOf(place).nextStartedActivity
     }
 
     @Test
     fun recommendedPlacesAreAddedToDayOne() {
-        val place = recommendedPlaces("大理")
-        waitFor("sights") { texts(place).containsAll(listOf("景点", "住宿", "美食", "洱海")) }
+        val place = placesAddedToDayOne("大理", "洱海", "苍山客栈")
         assertFalse(texts(place).contains("大理古城"))
-        row(place, R.id.destinationName_tv, "洱海").performClick()
-        place.findViewById<ViewPager>(R.id.recommend_view_pager).currentItem = 1
-        row(place, R.id.destinationName_tv, "苍山客栈").performClick()
-        waitFor("two picked") { texts(place).contains("添加到行程（已选择2个站点）") }
-        place.findViewById<View>(R.id.add_to_journey).performClick()
-        dialogView(R.id.add_tv).performClick()
-        waitFor("added") { texts(place).contains("下一步(已添加2个站点)") && texts(place).contains("已添加到D1") }
-        val scheduleId = place.intent.getParcelableExtra<com.jalrorel.app.ui.recommend.recommendplace.RecommendPlaceBean>("bean")!!.scheduleId
-        val day1 = api.journey(scheduleId).getAsJsonArray("segments")[0].asJsonObject.getAsJsonArray("nodeInfos")
-        assertEquals(setOf("洱海", "苍山客栈"), day1.map { it.asJsonObject.get("nodeName").asString }.toSet())
-        // the button takes one tap a second
-        waitFor("the editor") { place.findViewById<View>(R.id.add_to_journey).performClick(); shadowOf(place).peekNextStartedActivity() != null }
-        val editor = shadowOf(place).nextStartedActivity
+        waitFor("the days shown") { texts(place).contains("已添加到D1") }
+        val day1 = api.journey(scheduleIdOf(place)).getAsJsonArray("segments")[0].asJsonObject.getAsJsonArray("nodeInfos")
+        assertEquals(listOf("洱海", "苍山客栈").sorted(), day1.map { it.asJsonObject.get("nodeName").asString }.sorted())
+        val editor = editorAfter(place)
         assertEquals(EdJourney2Activity::class.java.name, editor.component!!.className)
-        assertEquals(scheduleId, editor.getStringExtra("scheduleId"))
+        assertEquals(scheduleIdOf(place), editor.getStringExtra("scheduleId"))
         assertTrue(editor.getBooleanExtra("newJourney", false))
     }
 
     @Test
     fun finishedPrivateWithAWishAndShownOnHome() {
-        val id = recommendedPlaces("大理").intent.getParcelableExtra<com.jalrorel.app.ui.recommend.recommendplace.RecommendPlaceBean>("bean")!!.scheduleId
+        val place = placesAddedToDayOne("大理", "洱海", "苍山客栈")
+        val id = editorAfter(place).getStringExtra("scheduleId")!!
+        // the editor's finish of a new journey
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
         PerfectInformationActivity.startActivity(caller, id)
         val info = Robolectric.buildActivity(PerfectInformationActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
-        waitFor("the summary") { texts(info).contains("这个行程计划了1个城市，0个站点") }
+        waitFor("the summary") { texts(info).contains("这个行程计划了1个城市，2个站点") }
         info.findViewById<View>(R.id.permissionChange).performClick()
         waitFor("private") { texts(info).contains("我不想公开到【发现】") }
         info.findViewById<EditText>(R.id.msg).setText("看一次苍山日出")
