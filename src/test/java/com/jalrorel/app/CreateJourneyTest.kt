@@ -3,6 +3,7 @@ package com.jalrorel.app
 import android.Manifest
 import android.app.Activity
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -18,6 +19,7 @@ import com.jalrorel.app.ui.recommend.RecommendActivity
 import com.jalrorel.app.ui.recommend.recommendplace.RecommendPlaceActivity
 import com.jalrorel.app.ui.recommend.recommendplace.RecommendPlaceBean
 import com.jalrorel.app.ui.recommend.theme.RecommendThemeActivity
+import com.jalrorel.app.ui.search.SearchActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -100,6 +102,23 @@ class CreateJourneyTest : AppTest() {
         val basic = Robolectric.buildActivity(JourneyBasicActivity::class.java, shadowOf(theme).nextStartedActivity).setup().get()
         assertEquals("大理", basic.findViewById<TextView>(R.id.destinationText).text.toString())
         assertTrue(texts(basic).containsAll(listOf("出发城市", "出发日期", "游玩天数", "开始规划")))
+    }
+
+    @Test
+    fun searchedCityIsPickedAndRemembered() {
+        val recommend = recommendFromHome()
+        recommend.findViewById<View>(R.id.search_et).performClick()
+        val opened = shadowOf(recommend).nextStartedActivity
+        val search = Robolectric.buildActivity(SearchActivity::class.java, opened).setup().get()
+        search.findViewById<EditText>(R.id.search_et).apply { setText("丽江") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        waitFor("results") { texts(search).containsAll(listOf("丽江古城", "丽江市古城区")) }
+        row(search, R.id.search_result_title, "丽江").performClick()
+        waitFor("the bar") { search.findViewById<TextView>(R.id.destination_count_tv).let { it.isShown && it.text == "丽江" } }
+        search.findViewById<View>(R.id.start_des_tv).performClick()
+        val basic = Robolectric.buildActivity(JourneyBasicActivity::class.java, shadowOf(search).nextStartedActivity).setup().get()
+        assertEquals("丽江", basic.findViewById<TextView>(R.id.destinationText).text.toString())
+        val again = Robolectric.buildActivity(SearchActivity::class.java, opened).setup().get()
+        waitFor("the history") { texts(again).containsAll(listOf("搜索历史", "丽江")) }
     }
 
     @Test
