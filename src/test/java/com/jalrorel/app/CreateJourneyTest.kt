@@ -49,10 +49,14 @@ class CreateJourneyTest : AppTest() {
         return recommend
     }
 
-    /** J9 as the user does it: tap a hot city, then start. */
-    private fun basicsFor(city: String): JourneyBasicActivity {
+    /** J9 as the user does it: the 境内 tab, a province, its city, then start. */
+    private fun basicsFor(province: String, city: String): JourneyBasicActivity {
         val recommend = recommendFromHome()
-        row(recommend, R.id.city_name, city).performClick()
+        recommend.findViewById<ViewPager>(R.id.recommend_view_pager).currentItem = 1
+        waitFor("provinces") { texts(recommend).containsAll(listOf("浙江", "云南", "四川")) }
+        row(recommend, R.id.title_tv, province).performClick()
+        waitFor("its cities") { viewsWithId(recommend.window.decorView, R.id.name_tv).any { (it as TextView).text == city } }
+        row(recommend, R.id.name_tv, city).performClick()
         waitFor("the bar") { recommend.findViewById<TextView>(R.id.destination_count_tv).let { it.isShown && it.text == city } }
         recommend.findViewById<View>(R.id.start_des_tv).performClick()
         return Robolectric.buildActivity(JourneyBasicActivity::class.java, shadowOf(recommend).nextStartedActivity).setup().get()
@@ -60,7 +64,7 @@ class CreateJourneyTest : AppTest() {
 
     /** J10: two days from the located city, starting on 2027-05-01. */
     private fun startJourney(city: String): JourneyPreferenceActivity {
-        val basic = basicsFor(city)
+        val basic = basicsFor("云南", city)
         waitFor("the located city") { basic.findViewById<TextView>(R.id.city).text == "成都市" }
         basic.findViewById<View>(R.id.dayAdd).performClick()
         basic.findViewById<View>(R.id.time).performClick()
