@@ -90,6 +90,7 @@ public class ApiServer {
         }
         areas.add(obs);
         areas.add(messages);
+        areas.add(new CreateApi());
         areas.add(mq);
         areas.add(new EditorApi());
         areas.add(new JourneyApi());
