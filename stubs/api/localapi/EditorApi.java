@@ -461,7 +461,7 @@ public class EditorApi implements ApiServer.Area {
         for (String key : new String[]{"places", "cities"}) {
             for (JsonElement e : api.seed.getAsJsonArray(key)) {
                 JsonObject o = e.getAsJsonObject();
-                if (id != null && (id.equals(ApiServer.text(o, "destinationId")) || id.equals(ApiServer.text(o, "cityId")))) return o;
+                if (id != null && id.equals(ApiServer.text(o, key.equals("places") ? "destinationId" : "cityId"))) return o;
             }
         }
         return null;

@@ -1,17 +1,23 @@
 package com.jalrorel.app
 
 import android.view.View
+import android.widget.EditText
+import com.jalrorel.app.ui.search.SearchCityActivity
 import com.jalrorel.app.ui.journey.ed.step2.EdJourney2Activity
 import com.jalrorel.app.ui.journey.ed.step2.addDestination.AddDestinationActivity
 import com.jalrorel.app.ui.journey.ed.step2.addDestination.addScenic.AddScenicSpotFragment
 import com.jalrorel.app.ui.journey.ed.step2.addDestination.addScenic.info.ScenicInfoActivity
 import com.jalrorel.app.ui.journey.ed.step2.bean.Step2DesBean
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** J13: the editor's "+" → sights of the day's city (one opened on its page) → two ticked → day 2 chosen → both are on day 2. */
+/**
+ * J13: the editor's "+" → sights of the day's city (one opened on its page) → two ticked → day 2 chosen → both are on day 2.
+ * J12: "+" → city → a searched city joins the selected day.
+ */
 class EditorPlacesTest : AppTest() {
 
     @Test
@@ -50,5 +56,30 @@ class EditorPlacesTest : AppTest() {
         editor.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view_ed_journey_step2_day).getChildAt(1).performClick()
         waitFor("day 2's places") { editor.rightAdapter.data.filterIsInstance<Step2DesBean>().size == 4 }
         assertEquals(listOf("洱海", "喜洲粑粑", "滇池", "石林"), editor.rightAdapter.data.filterIsInstance<Step2DesBean>().map { it.name })
+    }
+
+    @Test
+    fun aSearchedCityJoinsTheDay() {
+        loginAs("u1")
+        val home = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        EdJourney2Activity.jump2EdJourney2Activity(home, "j1")
+        val editing = Robolectric.buildActivity(EdJourney2Activity::class.java, shadowOf(home).nextStartedActivity).setup()
+        val editor = editing.get()
+        waitFor("the days") { editor.leftAdapter.data.size == 2 }
+
+        editor.findViewById<View>(R.id.add_btn).performClick()
+        editor.findViewById<View>(R.id.addDestinationView).findViewById<View>(R.id.city_ll).performClick()
+        val search = Robolectric.buildActivity(SearchCityActivity::class.java, shadowOf(editor).nextStartedActivity).setup().get()
+        editing.pause()
+        search.findViewById<EditText>(R.id.search_et).setText("丽江")
+        val rows = search.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view_search_result)
+        waitFor("丽江 found") { rows.childCount > 0 && texts(rows.getChildAt(0)).contains("丽江") }
+        rows.getChildAt(0).performClick()
+        waitFor("the search closed") { search.isFinishing }
+        assertEquals("[\"昆明\",\"丽江\"]", api.journey("j1").getAsJsonArray("segments")[0].asJsonObject.getAsJsonArray("cities").toString())
+
+        editing.resume()
+        waitFor("day 1's cities") { editor.leftAdapter.data[0].sampleName.contains("丽江") }
+        assertTrue(editor.leftAdapter.data[1].sampleName.none { it == "丽江" })
     }
 }
