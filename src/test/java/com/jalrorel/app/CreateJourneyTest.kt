@@ -2,6 +2,7 @@ package com.jalrorel.app
 
 import android.Manifest
 import android.app.Activity
+import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -15,11 +16,15 @@ import com.jalrorel.app.ui.journey.ed.basic.JourneyBasicActivity
 import com.jalrorel.app.ui.journey.ed.preference.JourneyPreferenceActivity
 import com.jalrorel.app.ui.journey.ed.step2.EdJourney2Activity
 import com.jalrorel.app.ui.perfect_information.PerfectInformationActivity
+import com.jalrorel.app.ui.recommend.DestinationBean
 import com.jalrorel.app.ui.recommend.RecommendActivity
 import com.jalrorel.app.ui.recommend.recommendplace.RecommendPlaceActivity
 import com.jalrorel.app.ui.recommend.recommendplace.RecommendPlaceBean
 import com.jalrorel.app.ui.recommend.theme.RecommendThemeActivity
 import com.jalrorel.app.ui.search.SearchActivity
+import com.jalrorel.app.ui.site.AddSelectMapResultBean
+import com.jalrorel.app.ui.site.AddSiteActivity
+import com.jalrorel.app.ui.site.search.SearchSiteActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -126,6 +131,50 @@ class CreateJourneyTest : AppTest() {
     }
 
     @Test
+    fun customPlaceGoesToTheBasics() {
+        val recommend = recommendFromHome()
+        recommend.findViewById<View>(R.id.search_et).performClick()
+        val search = Robolectric.buildActivity(SearchActivity::class.java, shadowOf(recommend).nextStartedActivity).setup().get()
+        search.findViewById<EditText>(R.id.search_et).apply { setText("洱海边小院") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        waitFor("nothing found") { viewsWithId(search.window.decorView, R.id.sub_title_tv).isNotEmpty() }
+        viewsWithId(search.window.decorView, R.id.sub_title_tv)[0].performClick()
+        val add = Robolectric.buildActivity(AddSiteActivity::class.java, shadowOf(search).nextStartedActivity).setup().get()
+        waitFor("the countries") { add.countryAdapter.data.isNotEmpty() }
+        add.findViewById<View>(R.id.choose_country_ll).performClick()
+        val countries = dialogView(R.id.recycler_view_choose_country)
+        waitFor("countries shown") { viewsWithId(countries, R.id.name_iv).isNotEmpty() }
+        row(countries, R.id.name_iv, "中国").performClick()
+        waitFor("the provinces") { add.viewModel.provinceBean.value != null }
+        add.findViewById<View>(R.id.choose_place_ll).performClick()
+        val picker = dialogView(R.id.recycler_view_choose_place)
+        waitFor("provinces shown") { viewsWithId(picker, R.id.name_iv).any { (it as TextView).text == "云南" } }
+        row(picker, R.id.name_iv, "云南").performClick()
+        waitFor("its cities") { viewsWithId(picker, R.id.name_iv).any { (it as TextView).text == "大理" } }
+        row(picker, R.id.name_iv, "大理").performClick()
+        dialogView(R.id.btn_choose_address).performClick()
+        waitFor("the region") { add.findViewById<TextView>(R.id.choose_place_tv).text == "云南-大理" }
+        add.findViewById<View>(R.id.choose_map_ll).performClick()
+        val toMap = shadowOf(add).nextStartedActivity
+        val site = Robolectric.buildActivity(SearchSiteActivity::class.java, toMap).setup().get()
+        val map = site.supportFragmentManager.findFragmentById(R.id.amap)!!.requireView()
+        waitFor("the map") { map.width > 0 }
+        map.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, map.width / 2f, map.height / 2f, 0))
+        site.findViewById<View>(R.id.left_icon).performClick()
+        val point = shadowOf(site).resultIntent.getParcelableExtra<AddSelectMapResultBean>("mapResultLatLng")!!
+        shadowOf(add).receiveResult(toMap, shadowOf(site).resultCode, shadowOf(site).resultIntent)
+        assertEquals("已标注", add.findViewById<TextView>(R.id.map_select_tag_tv).text.toString())
+        add.findViewById<View>(R.id.complete_tv).performClick()
+        waitFor("the basics") { shadowOf(add).peekNextStartedActivity() != null }
+        val basic = Robolectric.buildActivity(JourneyBasicActivity::class.java, shadowOf(add).nextStartedActivity).setup().get()
+        assertEquals("大理", basic.findViewById<TextView>(R.id.destinationText).text.toString())
+        val chosen = basic.intent.getParcelableArrayListExtra<DestinationBean>("destinationBeans")!!.single()
+        assertEquals("洱海边小院", chosen.name)
+        val kept = api.seed.getAsJsonArray("places").map { it.asJsonObject }.single { it.get("destinationId").asString == chosen.id }
+        assertEquals(listOf("洱海边小院", "SCENIC_SPOT", "大理"), listOf("nodeName", "nodeType", "cityName").map { kept.get(it).asString })
+        assertEquals(point.latitude!!, kept.get("latitude").asDouble, 1e-6)
+    }
+
+    @Test
     fun startedJourneyIsKeptWithItsDays() {
         val preference = startJourney("大理")
         val id = scheduleIdOf(preference)
@@ -201,8 +250,10 @@ class CreateJourneyTest : AppTest() {
     }
 
     /** The list row (a RecyclerView's child) holding a view with that id and text. */
-    private fun row(activity: Activity, id: Int, text: String): View {
-        var v: View = viewsWithId(activity.window.decorView, id).first { (it as TextView).text.toString() == text }
+    private fun row(activity: Activity, id: Int, text: String) = row(activity.window.decorView, id, text)
+
+    private fun row(root: View, id: Int, text: String): View {
+        var v: View = viewsWithId(root, id).first { (it as TextView).text.toString() == text }
         while (v.parent !is RecyclerView) v = v.parent as View
         return v
     }
