@@ -58,7 +58,10 @@ class CreateJourneyTest : AppTest() {
     private fun basicsFor(province: String, city: String): JourneyBasicActivity {
         val recommend = recommendFromHome()
         recommend.findViewById<ViewPager>(R.id.recommend_view_pager).currentItem = 1
-        waitFor("provinces") { texts(recommend).containsAll(listOf("浙江", "云南", "四川")) }
+        // The tab first loads the first province's cities; a tap before they show would race with them.
+        waitFor("provinces and 浙江's cities") {
+            texts(recommend).containsAll(listOf("浙江", "云南", "四川")) && viewsWithId(recommend.window.decorView, R.id.name_tv).any { (it as TextView).text == "杭州" }
+        }
         row(recommend, R.id.title_tv, province).performClick()
         waitFor("its cities") { viewsWithId(recommend.window.decorView, R.id.name_tv).any { (it as TextView).text == city } }
         row(recommend, R.id.name_tv, city).performClick()

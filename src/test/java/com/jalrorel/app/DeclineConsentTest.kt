@@ -14,6 +14,8 @@ class DeclineConsentTest : AppTest() {
     @Test
     fun declineExitsTheApp() {
         RxSPTool.putLong(MyApplication.INSTANCE, "SP_PLACARD_DIALOG", System.currentTimeMillis())
+        // Signed in but never agreed: home's first requests don't race to make a guest (ConsentTest starts as a guest).
+        loginAs("u2")
         val home = Robolectric.buildActivity(MyJourneyActivity::class.java).setup().get()
         val pact = { home.supportFragmentManager.findFragmentByTag("pactDialog_tag") as DialogFragment? }
         waitFor("the consent") { pact()?.dialog?.isShowing == true }
