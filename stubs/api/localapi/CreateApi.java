@@ -281,16 +281,7 @@ public class CreateApi implements ApiServer.Area {
             if (type.equals("SCENIC_SPOT") && scenic.size() > 0 && !matchesTag(p, scenic)) continue;
             if (type.equals("HOTEL") && hotel.size() > 0 && !inPriceRange(api, p, hotel)) continue;
             JsonObject o = new JsonObject();
-            JsonArray dayIndex = new JsonArray();
-            JsonArray segments = journey == null || !journey.has("segments") ? new JsonArray() : journey.getAsJsonArray("segments");
-            for (int i = 0; i < segments.size(); i++) {
-                for (JsonElement n : segments.get(i).getAsJsonObject().getAsJsonArray("nodeInfos")) {
-                    if (ApiServer.text(n.getAsJsonObject(), "destinationId").equals(ApiServer.text(p, "destinationId"))) {
-                        dayIndex.add(i + 1);
-                        break;
-                    }
-                }
-            }
+            JsonArray dayIndex = EditorApi.daysHolding(journey, ApiServer.text(p, "destinationId"));
             o.add("dayIndex", dayIndex);
             o.add("destinationId", p.get("destinationId"));
             o.add("destinationName", p.get("nodeName"));

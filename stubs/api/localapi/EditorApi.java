@@ -88,7 +88,6 @@ public class EditorApi implements ApiServer.Area {
                 if (journey == null) return ApiServer.error("10013", "no such journey", "行程不存在");
                 String destinationId = r.param("destinationId");
                 JsonArray days = new JsonArray();
-                JsonArray dayIndexes = new JsonArray();
                 JsonArray segments = segments(journey);
                 for (int i = 0; i < segments.size(); i++) {
                     JsonObject seg = segments.get(i).getAsJsonObject();
@@ -99,16 +98,10 @@ public class EditorApi implements ApiServer.Area {
                     day.add("cityList", seg.get("cities"));
                     day.add("sampleName", seg.get("cities"));
                     days.add(day);
-                    for (JsonElement n : seg.getAsJsonArray("nodeInfos")) {
-                        if (!destinationId.isEmpty() && destinationId.equals(ApiServer.text(n.getAsJsonObject(), "destinationId"))) {
-                            dayIndexes.add(String.valueOf(i + 1));
-                            break;
-                        }
-                    }
                 }
                 JsonObject data = new JsonObject();
                 data.add("segmentInfo", days);
-                data.add("dayIndexes", dayIndexes);
+                data.add("dayIndexes", daysHolding(journey, destinationId));
                 return ApiServer.ok(data);
             }
             case "POST /mobile/wanya/make-journey/third/destinations": {
@@ -454,6 +447,22 @@ public class EditorApi implements ApiServer.Area {
         data.add("canEditTransportationList", transports);
         data.add("cannotEditTransportationList", new JsonArray());
         return data;
+    }
+
+    /** The days (numbered from 1) of the journey that hold the destination. */
+    static JsonArray daysHolding(JsonObject journey, String destinationId) {
+        JsonArray days = new JsonArray();
+        if (journey == null || destinationId.isEmpty()) return days;
+        JsonArray segments = segments(journey);
+        for (int i = 0; i < segments.size(); i++) {
+            for (JsonElement n : segments.get(i).getAsJsonObject().getAsJsonArray("nodeInfos")) {
+                if (destinationId.equals(ApiServer.text(n.getAsJsonObject(), "destinationId"))) {
+                    days.add(i + 1);
+                    break;
+                }
+            }
+        }
+        return days;
     }
 
     /** A place (seed "places", or one a user made) by its destinationId, or a city (seed "cities") by its cityId. */

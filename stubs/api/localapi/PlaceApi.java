@@ -127,16 +127,7 @@ class PlaceApi implements ApiServer.Area {
                 tagInfos.add(info);
             }
             row.add("tagInfos", tagInfos);
-            JsonArray days = new JsonArray();
-            if (journey != null && journey.has("segments")) {
-                JsonArray segments = journey.getAsJsonArray("segments");
-                for (int i = 0; i < segments.size(); i++) {
-                    for (JsonElement n : segments.get(i).getAsJsonObject().getAsJsonArray("nodeInfos")) {
-                        if (p.get("destinationId").equals(n.getAsJsonObject().get("destinationId")) && !days.contains(new com.google.gson.JsonPrimitive(i + 1))) days.add(i + 1);
-                    }
-                }
-            }
-            row.add("dayIndex", days);
+            row.add("dayIndex", EditorApi.daysHolding(journey, ApiServer.text(p, "destinationId")));
             rows.add(row);
         }
         return rows;

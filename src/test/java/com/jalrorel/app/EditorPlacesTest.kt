@@ -3,7 +3,6 @@ package com.jalrorel.app
 import android.view.View
 import android.widget.EditText
 import com.jalrorel.app.ui.search.SearchCityActivity
-import com.jalrorel.app.ui.journey.ed.step2.EdJourney2Activity
 import com.jalrorel.app.ui.journey.ed.step2.addDestination.AddDestinationActivity
 import com.jalrorel.app.ui.journey.ed.step2.addDestination.addScenic.AddScenicSpotFragment
 import com.jalrorel.app.ui.journey.ed.step2.addDestination.addScenic.info.ScenicInfoActivity
@@ -22,12 +21,9 @@ class EditorPlacesTest : AppTest() {
 
     @Test
     fun twoSightsAddedToADay() {
-        loginAs("u1")
-        val home = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
-        EdJourney2Activity.jump2EdJourney2Activity(home, "j1")
-        val editing = Robolectric.buildActivity(EdJourney2Activity::class.java, shadowOf(home).nextStartedActivity).setup()
+        val editing = openEditorOfJ1()
         val editor = editing.get()
-        waitFor("the days") { editor.leftAdapter.data.size == 2 && editor.rightAdapter.data.any { it is Step2DesBean } }
+        waitFor("day 1's places") { editor.rightAdapter.data.any { it is Step2DesBean } }
 
         editor.findViewById<View>(R.id.add_btn).performClick()
         editor.findViewById<View>(R.id.addDestinationView).findViewById<View>(R.id.add_jd_ll).performClick()
@@ -60,12 +56,8 @@ class EditorPlacesTest : AppTest() {
 
     @Test
     fun aSearchedCityJoinsTheDay() {
-        loginAs("u1")
-        val home = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
-        EdJourney2Activity.jump2EdJourney2Activity(home, "j1")
-        val editing = Robolectric.buildActivity(EdJourney2Activity::class.java, shadowOf(home).nextStartedActivity).setup()
+        val editing = openEditorOfJ1()
         val editor = editing.get()
-        waitFor("the days") { editor.leftAdapter.data.size == 2 }
 
         editor.findViewById<View>(R.id.add_btn).performClick()
         editor.findViewById<View>(R.id.addDestinationView).findViewById<View>(R.id.city_ll).performClick()

@@ -1,10 +1,8 @@
 package com.jalrorel.app
 
-import android.app.Activity
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import com.jalrorel.app.ui.journey.ed.step2.EdJourney2Activity
 import com.jalrorel.app.ui.journey.ed.step2.addDestination.AddDestinationActivity
 import com.jalrorel.app.ui.journey.ed.step2.addDestination.addRemark.AddRemarkFragment
 import com.jalrorel.app.ui.journey.ed.step2.bean.RemarkInfo
@@ -19,12 +17,8 @@ class EditorRemarkTest : AppTest() {
 
     @Test
     fun remarkAddedToADay() {
-        loginAs("u1")
-        val home = Robolectric.buildActivity(Activity::class.java).setup().get()
-        EdJourney2Activity.jump2EdJourney2Activity(home, "j1")
-        val editing = Robolectric.buildActivity(EdJourney2Activity::class.java, shadowOf(home).nextStartedActivity).setup()
+        val editing = openEditorOfJ1()
         val editor = editing.get()
-        waitFor("the days") { editor.leftAdapter.data.size == 2 }
         editor.findViewById<View>(R.id.add_btn).performClick()
         editor.findViewById<View>(R.id.addDestinationView).findViewById<View>(R.id.add_bz_ll).performClick()
         val add = Robolectric.buildActivity(AddDestinationActivity::class.java, shadowOf(editor).nextStartedActivity).setup().get()

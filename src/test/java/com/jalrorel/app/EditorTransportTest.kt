@@ -1,6 +1,5 @@
 package com.jalrorel.app
 
-import android.app.Activity
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -26,12 +25,8 @@ class EditorTransportTest : AppTest() {
     private lateinit var editing: ActivityController<EdJourney2Activity>
 
     private fun openTransport(): AddDestinationActivity {
-        loginAs("u1")
-        val home = Robolectric.buildActivity(Activity::class.java).setup().get()
-        EdJourney2Activity.jump2EdJourney2Activity(home, "j1")
-        editing = Robolectric.buildActivity(EdJourney2Activity::class.java, shadowOf(home).nextStartedActivity).setup()
+        editing = openEditorOfJ1()
         val editor = editing.get()
-        waitFor("the days") { editor.leftAdapter.data.size == 2 }
         editor.findViewById<View>(R.id.add_btn).performClick()
         editor.findViewById<View>(R.id.addDestinationView).findViewById<View>(R.id.add_jt_ll).performClick()
         val add = Robolectric.buildActivity(AddDestinationActivity::class.java, shadowOf(editor).nextStartedActivity).setup().get()

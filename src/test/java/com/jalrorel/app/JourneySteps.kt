@@ -3,9 +3,11 @@ package com.jalrorel.app
 import android.view.View
 import android.view.ViewGroup
 import com.jalrorel.app.ui.bill.BillActivity
+import com.jalrorel.app.ui.journey.ed.step2.EdJourney2Activity
 import com.vondear.rxtool.RxSPTool
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
 /** Steps the journey-details tests share: a seeded user's login state, and a journey opened as the app opens it. */
@@ -15,6 +17,16 @@ fun AppTest.loginAs(userId: String) {
     RxSPTool.putString(MyApplication.INSTANCE, "SP_USER_PHONE", api.user(userId).get("phone").asString)
     RxSPTool.putString(MyApplication.INSTANCE, "SP_USER_ID", userId)
     RxSPTool.putString(MyApplication.INSTANCE, "SP_USER_NICK_NAME", api.user(userId).get("nickName").asString)
+}
+
+/** u1 opens j1's editor as the app starts it (EdJourney2Activity.jump2EdJourney2Activity), once its two days show. */
+fun AppTest.openEditorOfJ1(): ActivityController<EdJourney2Activity> {
+    loginAs("u1")
+    val home = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+    EdJourney2Activity.jump2EdJourney2Activity(home, "j1")
+    val editing = Robolectric.buildActivity(EdJourney2Activity::class.java, shadowOf(home).nextStartedActivity).setup()
+    waitFor("the days") { editing.get().leftAdapter.data.size == 2 }
+    return editing
 }
 
 /** The shown dialog holding that view (home may open its own dialogs meanwhile). */
