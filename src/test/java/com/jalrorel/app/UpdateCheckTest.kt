@@ -14,6 +14,8 @@ class UpdateCheckTest : AppTest() {
     fun higherServerVersionShowsTheUpdateDialog() {
         api.seed.getAsJsonObject("version").addProperty("versionCode", 2)
         api.seed.getAsJsonObject("version").addProperty("versionName", "1.1.0")
+        // Signed in: home's first requests don't race to make a guest, which could fail the check's first step.
+        loginAs("u2")
         val home = Robolectric.buildActivity(MyJourneyActivity::class.java).setup().get()
         val update = { (home.supportFragmentManager.findFragmentByTag("updateDialog_tag") as DialogFragment?)?.dialog }
         waitFor("the update dialog") { update()?.isShowing == true }
