@@ -280,16 +280,9 @@ public class CreateApi implements ApiServer.Area {
             if (!type.equals(ApiServer.text(p, "nodeType")) || !ApiServer.text(p, "cityId").equals(ApiServer.text(form, "cityId"))) continue;
             if (type.equals("SCENIC_SPOT") && scenic.size() > 0 && !matchesTag(p, scenic)) continue;
             if (type.equals("HOTEL") && hotel.size() > 0 && !inPriceRange(api, p, hotel)) continue;
-            JsonObject o = new JsonObject();
+            JsonObject o = PlaceApi.listRow(p);
             JsonArray dayIndex = EditorApi.daysHolding(journey, ApiServer.text(p, "destinationId"));
             o.add("dayIndex", dayIndex);
-            o.add("destinationId", p.get("destinationId"));
-            o.add("destinationName", p.get("nodeName"));
-            o.add("destinationType", p.get("nodeType"));
-            o.addProperty("img", ApiServer.text(p, "img"));
-            o.addProperty("latitude", ApiServer.text(p, "latitude"));
-            o.addProperty("longitude", ApiServer.text(p, "longitude"));
-            o.add("location", p.get("location"));
             o.addProperty("score", "4.5");
             o.addProperty("distance", (Number) null);
             JsonArray tags = p.has("tags") ? p.getAsJsonArray("tags") : new JsonArray();

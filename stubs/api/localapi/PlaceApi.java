@@ -103,14 +103,7 @@ class PlaceApi implements ApiServer.Area {
             boolean tagged = wanted.size() == 0;
             for (JsonElement t : tagsOf(p)) tagged |= wanted.contains(t);
             if (!tagged) continue;
-            JsonObject row = new JsonObject();
-            row.add("destinationId", p.get("destinationId"));
-            row.add("destinationName", p.get("nodeName"));
-            row.add("destinationType", p.get("nodeType"));
-            row.addProperty("img", ApiServer.text(p, "img"));
-            row.addProperty("latitude", ApiServer.text(p, "latitude"));
-            row.addProperty("longitude", ApiServer.text(p, "longitude"));
-            row.add("location", p.get("location"));
+            JsonObject row = listRow(p);
             row.addProperty("score", "");
             row.addProperty("price", ApiServer.text(p, "price"));
             row.addProperty("cost", ApiServer.text(p, "price"));
@@ -131,6 +124,19 @@ class PlaceApi implements ApiServer.Area {
             rows.add(row);
         }
         return rows;
+    }
+
+    /** What every list row of a seed place starts with: its id, name, type, image, point and address. */
+    static JsonObject listRow(JsonObject p) {
+        JsonObject row = new JsonObject();
+        row.add("destinationId", p.get("destinationId"));
+        row.add("destinationName", p.get("nodeName"));
+        row.add("destinationType", p.get("nodeType"));
+        row.addProperty("img", ApiServer.text(p, "img"));
+        row.addProperty("latitude", ApiServer.text(p, "latitude"));
+        row.addProperty("longitude", ApiServer.text(p, "longitude"));
+        row.add("location", p.get("location"));
+        return row;
     }
 
     /** A place as the info screens read it (ScenicInfoBean, HotelInfoBean, FoodInfoBean share these names). */
