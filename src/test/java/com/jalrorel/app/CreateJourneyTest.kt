@@ -197,6 +197,7 @@ class CreateJourneyTest : AppTest() {
         waitFor("sights") { texts(place).containsAll(listOf("景点", "住宿", "美食", sight)) }
         row(place, R.id.destinationName_tv, sight).performClick()
         place.findViewById<ViewPager>(R.id.recommend_view_pager).currentItem = 1
+        waitFor("hotels") { texts(place).contains(hotel) }
         row(place, R.id.destinationName_tv, hotel).performClick()
         waitFor("two picked") { texts(place).contains("添加到行程（已选择2个站点）") }
         place.findViewById<View>(R.id.add_to_journey).performClick()
