@@ -42,9 +42,9 @@ class FindViewModel (val res: FindRepository): BaseViewModel() {
                 "SP_USER_ID_NUM",
                 defaultAuthentication.idNum
             )
-            //更新实例化的Token
-            OkHttpUtil.replaceToken()
         }
+        //更新实例化的Token
+        OkHttpUtil.replaceToken()
         //初始化获取首页推荐数据
         val asyncRecommend = async { res.getRecommend() }
         //初始化获取首页列表数据

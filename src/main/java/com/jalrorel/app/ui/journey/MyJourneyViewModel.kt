@@ -64,8 +64,9 @@ class MyJourneyViewModel(val res: MyJourneyRepository) : BaseViewModel() {
             RxSPTool.putString(MyApplication.INSTANCE, "SP_USER_ID", authentication.userId)
             RxSPTool.putString(MyApplication.INSTANCE, "SP_TOKEN", authentication.token)
             RxSPTool.putString(MyApplication.INSTANCE, "SP_USER_ID_NUM", authentication.idNum)
-            OkHttpUtil.replaceToken()
         }
+        // Outside the if: another start-up request may have stored the guest token but not yet set the header.
+        OkHttpUtil.replaceToken()
 
         val userInfoBean = res.getUserInfo()
         userCenterUserInfoBean.postValue(userInfoBean)
@@ -105,8 +106,9 @@ class MyJourneyViewModel(val res: MyJourneyRepository) : BaseViewModel() {
             RxSPTool.putString(MyApplication.INSTANCE, "SP_USER_ID", authentication.userId)
             RxSPTool.putString(MyApplication.INSTANCE, "SP_TOKEN", authentication.token)
             RxSPTool.putString(MyApplication.INSTANCE, "SP_USER_ID_NUM", authentication.idNum)
-            OkHttpUtil.replaceToken()
         }
+        // Outside the if: another start-up request may have stored the guest token but not yet set the header.
+        OkHttpUtil.replaceToken()
 
         // my journey
         val templateJourneyBeans = async { res.templateJourney() }
