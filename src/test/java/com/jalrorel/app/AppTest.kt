@@ -8,11 +8,14 @@ import android.widget.TextView
 import java.time.Duration
 import com.jalrorel.app.di.BASE_URL
 import com.jalrorel.app.di.MQ_BASE_URL
+import com.jalrorel.app.util.OkHttpUtil
 import localapi.ApiServer
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import okhttp3.OkHttpClient
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -31,6 +34,18 @@ abstract class AppTest {
         api = ApiServer.start(0)
         BASE_URL = api.url()
         MQ_BASE_URL = "127.0.0.1"
+        clientOfThisTest()
+    }
+
+    /**
+     * A process starts Koin once; this JVM starts it again for each test. OkHttpUtil (an object) keeps the client it
+     * resolved first, so its header changes would miss this test's client: it resolves it anew when first used, as in a new process.
+     */
+    private fun clientOfThisTest() {
+        val lazy = OkHttpUtil::class.java.getDeclaredField("mOkHttpClient\$delegate").apply { isAccessible = true }.get(null)
+        lazy.javaClass.getDeclaredField("initializer").apply { isAccessible = true }.set(lazy, { GlobalContext.get().koin.get<OkHttpClient>() })
+        val uninitialized = Class.forName("kotlin.UNINITIALIZED_VALUE").getField("INSTANCE").get(null)
+        lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(lazy, uninitialized)
     }
 
     @After
