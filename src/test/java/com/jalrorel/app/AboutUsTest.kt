@@ -20,7 +20,7 @@ class AboutUsTest : AppTest() {
         val setting = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
         setting.findViewById<View>(R.id.about_me_item).performClick()
         val about = Robolectric.buildActivity(AboutUsActivity::class.java, shadowOf(setting).nextStartedActivity).setup().get()
-        waitFor("the contacts") { texts(about).containsAll(listOf("一起规划旅程、分享账单和相册。", "bd@mail.example")) }
+        waitFor("the contacts") { texts(about).containsAll(listOf("一起规划旅程、分享账单和相册。", "商务合作:   bd@mail.example", "QQ交流群:   100000")) }
 
         for ((row, title, page) in listOf(Triple(R.id.yjxy_tv, "服务协议", "service"), Triple(R.id.ysxy_tv, "隐私协议", "privacy"))) {
             about.findViewById<View>(row).performClick()

@@ -206,19 +206,19 @@ public class ActivityAdboutUsBindingImpl extends ActivityAdboutUsBinding {
 
             if (activityViewModelAdboutusBean1 != null) {
                 // read activity.viewModel.adboutusBean.value.aboutUsCustomerBusinesss
-                activityViewModelAdboutusBean1AboutUsCustomerBusinesss = activityViewModelAdboutusBean1.getAboutUsCustomerBusiness();
+                activityViewModelAdboutusBean1AboutUsCustomerBusinesss = activityViewModelAdboutusBean1.getAboutUsCustomerBusinesss();
                 // read activity.viewModel.adboutusBean.value.aboutUsDescription
                 activityViewModelAdboutusBean1AboutUsDescription = activityViewModelAdboutusBean1.getAboutUsDescription();
                 // read activity.viewModel.adboutusBean.value.aboutUsQqjlq
-                activityViewModelAdboutusBean1aboutUsQqjlq = activityViewModelAdboutusBean1.getAboutUsQqjlq();
+                activityViewModelAdboutusBean1aboutUsQqjlq = activityViewModelAdboutusBean1.getaboutUsQqjlq();
                 // read activity.viewModel.adboutusBean.value.aboutUsSina
-                activityViewModelAdboutusBean1aboutUsSina = activityViewModelAdboutusBean1.getAboutUsSina();
+                activityViewModelAdboutusBean1aboutUsSina = activityViewModelAdboutusBean1.getaboutUsSina();
                 // read activity.viewModel.adboutusBean.value.aboutUsWxgzh
-                activityViewModelAdboutusBean1aboutUsWxgzh = activityViewModelAdboutusBean1.getAboutUsWxgzh();
+                activityViewModelAdboutusBean1aboutUsWxgzh = activityViewModelAdboutusBean1.getaboutUsWxgzh();
                 // read activity.viewModel.adboutusBean.value.aboutUsOpinion
-                activityViewModelAdboutusBean1aboutUsOpinion = activityViewModelAdboutusBean1.getAboutUsOpinion();
+                activityViewModelAdboutusBean1aboutUsOpinion = activityViewModelAdboutusBean1.getaboutUsOpinion();
                 // read activity.viewModel.adboutusBean.value.aboutUsGfwxh
-                activityViewModelAdboutusBean1aboutUsGfwxh = activityViewModelAdboutusBean1.getAboutUsGfwxh();
+                activityViewModelAdboutusBean1aboutUsGfwxh = activityViewModelAdboutusBean1.getaboutUsGfwxh();
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {
