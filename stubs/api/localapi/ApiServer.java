@@ -223,7 +223,7 @@ public class ApiServer {
             case "POST /mobile/wanya/my-journey/list": {
                 JsonArray mine = new JsonArray();
                 for (JsonElement j : journeys) {
-                    if (j.getAsJsonObject().getAsJsonArray("members").contains(GSON.toJsonTree(String.valueOf(userId)))) mine.add(j);
+                    if (j.getAsJsonObject().getAsJsonArray("members").contains(GSON.toJsonTree(String.valueOf(userId)))) mine.add(listed(j.getAsJsonObject()));
                 }
                 return ok(page(mine, form));
             }
@@ -281,9 +281,23 @@ public class ApiServer {
     private JsonArray publicJourneys() {
         JsonArray list = new JsonArray();
         for (JsonElement j : journeys) {
-            if (j.getAsJsonObject().get("isPublic").getAsBoolean()) list.add(j);
+            if (j.getAsJsonObject().get("isPublic").getAsBoolean()) list.add(listed(j.getAsJsonObject()));
         }
         return list;
+    }
+
+    /** A journey's companions: its members, the organiser counted. */
+    public static int partnerCount(JsonObject journey) {
+        return journey.has("members") ? journey.getAsJsonArray("members").size() : 0;
+    }
+
+    /** A journey as the lists show it: partnerCount from its members; accesssStatus 2 while it asks to go public, else 1 public, 3 private. */
+    public static JsonObject listed(JsonObject journey) {
+        JsonObject row = journey.deepCopy();
+        row.addProperty("partnerCount", partnerCount(journey));
+        boolean review = journey.has("accesssStatus") && journey.get("accesssStatus").getAsInt() == 2;
+        row.addProperty("accesssStatus", review ? 2 : journey.get("isPublic").getAsBoolean() ? 1 : 3);
+        return row;
     }
 
     /** PageFrom {page, size}: pages count from 1 (0 means the first page too); size -1 means all. */

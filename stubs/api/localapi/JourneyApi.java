@@ -107,7 +107,7 @@ public class JourneyApi implements ApiServer.Area {
         brief.add("currencyUnit", j.get("currencyUnit"));
         brief.addProperty("startTime", Long.parseLong(ApiServer.text(j, "startTime")));
         brief.addProperty("endTime", Long.parseLong(ApiServer.text(j, "endTime")));
-        brief.addProperty("partnerCount", list(j, "members").size());
+        brief.addProperty("partnerCount", ApiServer.partnerCount(j));
         brief.add("dayCount", j.get("travelDays"));
         JsonObject data = new JsonObject();
         data.add("scheduleBriefInfo", brief);

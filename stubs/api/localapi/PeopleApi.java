@@ -125,9 +125,15 @@ public class PeopleApi implements ApiServer.Area {
     /** PersonalHomeHeadBean of user as the viewer sees it. */
     private static JsonObject head(ApiServer api, JsonObject user, JsonObject viewer) {
         JsonArray journeys = schedules(api, user, viewer);
-        Set<String> cities = new LinkedHashSet<>();
+        Set<String> cities = new LinkedHashSet<>(), scenic = new LinkedHashSet<>();
         for (JsonElement j : journeys) {
             for (JsonElement c : j.getAsJsonObject().getAsJsonArray("travelDestinations")) cities.add(c.getAsString());
+            if (!j.getAsJsonObject().has("segments")) continue;
+            for (JsonElement s : j.getAsJsonObject().getAsJsonArray("segments")) {
+                for (JsonElement n : s.getAsJsonObject().getAsJsonArray("nodeInfos")) {
+                    if (ApiServer.text(n.getAsJsonObject(), "nodeType").equals("SCENIC_SPOT")) scenic.add(ApiServer.text(n.getAsJsonObject(), "destinationId"));
+                }
+            }
         }
         JsonObject head = new JsonObject();
         head.add("userId", user.get("userId"));
@@ -140,8 +146,7 @@ public class PeopleApi implements ApiServer.Area {
         head.addProperty("hasFollow", viewer != null && ids(viewer, "follows").contains(user.get("userId").getAsString()));
         head.addProperty("scheduleCount", String.valueOf(journeys.size()));
         head.addProperty("cityCount", cities.size());
-        head.addProperty("countryCount", cities.isEmpty() ? 0 : 1);
-        head.addProperty("scenicCount", "0");
+        head.addProperty("scenicCount", String.valueOf(scenic.size()));
         for (String key : new String[]{"signature", "userDesc", "sex", "age", "ageDesc"}) {
             if (user.has(key)) head.add(key, user.get(key));
         }
@@ -159,7 +164,7 @@ public class PeopleApi implements ApiServer.Area {
     }
 
     private static JsonObject schedule(JsonObject journey, JsonObject viewer) {
-        JsonObject bean = journey.deepCopy();
+        JsonObject bean = ApiServer.listed(journey);
         String viewerId = viewer == null ? "" : viewer.get("userId").getAsString();
         bean.addProperty("scheduleRole", viewerId.equals(ApiServer.text(journey, "userId")) ? "ORGANIZER"
                 : journey.getAsJsonArray("members").contains(new JsonPrimitive(viewerId)) ? "PARTNER" : "STRANGER");

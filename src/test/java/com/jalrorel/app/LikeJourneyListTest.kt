@@ -27,7 +27,7 @@ class LikeJourneyListTest : AppTest() {
         home.findViewById<View>(R.id.like_journey).performClick()
         val liked = Robolectric.buildActivity(LikeJourneyListActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
         waitFor("the favourites") { texts(liked).containsAll(listOf("云南七日环线", "杭州周末")) }
-        assertTrue(texts(liked).containsAll(listOf("喜欢的行程", "昆明-大理-丽江", "7天·2人")))
+        assertTrue(texts(liked).containsAll(listOf("喜欢的行程", "昆明-大理-丽江", "7天·1人")))
 
         liked.findViewById<RecyclerView>(R.id.mRecyclerView).getChildAt(0).performClick()
         val bill = shadowOf(liked).nextStartedActivity

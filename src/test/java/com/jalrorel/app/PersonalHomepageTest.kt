@@ -42,6 +42,8 @@ class PersonalHomepageTest : AppTest() {
         val header = page.headerView
         waitFor("阿杰's page") { texts(page).contains("阿杰") && texts(page).contains("杭州周末") }
         assertFalse(texts(page).contains("私人出差"))
+        assertFalse(texts(page).contains("审核中"))
+        assertEquals("Ta参与了 1 个行程，\n行程遍布 1 座城市，2 个景点", header.findViewById<TextView>(R.id.record_tv).text.toString())
         assertEquals("1", header.findViewById<TextView>(R.id.fans_tv).text.toString())
         assertTrue(texts(header).contains("与途ID 100002"))
 
