@@ -232,10 +232,11 @@ public class JourneyApi implements ApiServer.Area {
         return ApiServer.ok(voteInfo(j, targetId, ApiServer.text(r.form, "voteType"), r.userId));
     }
 
-    /** One statistics entry: each voted place in the list of its kind. */
+    /** One statistics entry per day: each place of the day in the list of its kind. */
     private static JsonArray statistics(JsonObject j, String userId) {
-        JsonObject stats = new JsonObject();
+        JsonArray data = new JsonArray();
         for (JsonElement s : list(j, "segments")) {
+            JsonObject stats = new JsonObject();
             for (JsonElement e : list(s.getAsJsonObject(), "nodeInfos")) {
                 JsonObject n = e.getAsJsonObject();
                 String type = ApiServer.text(n, "nodeType");
@@ -248,9 +249,8 @@ public class JourneyApi implements ApiServer.Area {
                 info.add("voteInfo", voteInfo(j, n.get("nodeId").getAsString(), type, userId));
                 list(stats, key).add(info);
             }
+            data.add(stats);
         }
-        JsonArray data = new JsonArray();
-        data.add(stats);
         return data;
     }
 

@@ -2,6 +2,7 @@ package com.jalrorel.app
 
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.jalrorel.app.ui.bill.copyjourney.CopyJourneyActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,6 +29,12 @@ class JourneyVoteTest : AppTest() {
         against().performClick()
         waitFor("the vote against") { against().text.toString() == "1" && agree().text.toString() == "0" }
         assertEquals("DISAPPROVE", api.journey("j2").getAsJsonObject("votes").getAsJsonObject("n21").get("u1").asString)
+
+        // the statistics list each day's places under that day
+        bill.findViewById<View>(R.id.voteCount).performClick()
+        val days = dialogView(R.id.detailsVoteList) as RecyclerView
+        waitFor("a row per day") { days.childCount == 2 && texts(days.getChildAt(1)).containsAll(listOf("DAY2", "灵隐寺")) }
+        assertEquals(listOf("DAY1", "西湖", "楼外楼"), texts(days.getChildAt(0)).filter { it.startsWith("DAY") || it in listOf("西湖", "楼外楼", "灵隐寺") })
 
         val sample = openJourney("t1", 1)
         waitFor("the sample") { texts(sample).contains("宽窄巷子") }
