@@ -358,12 +358,12 @@ public class JourneyApi implements ApiServer.Area {
         JsonArray members = new JsonArray();
         members.add(r.userId);
         copy.add("members", members);
-        copy.addProperty("partnerCount", 1);
         copy.addProperty("isPublic", false);
         copy.addProperty("favoriteCount", 0);
         copy.addProperty("status", "1");
-        for (String key : new String[]{"applies", "votes", "reason"}) copy.remove(key);
+        for (String key : new String[]{"applies", "votes", "reason", "accesssStatus", "moments", "boardMessages"}) copy.remove(key);
         api.journeys.add(copy);
+        MomentsApi.made(api, copy, r.userId, "CREATED");
         return ApiServer.ok(new JsonPrimitive(id));
     }
 }

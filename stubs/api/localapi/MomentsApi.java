@@ -8,9 +8,11 @@ import com.google.gson.JsonPrimitive;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.HashSet;
+import java.util.Set;
 
 /**
- * Keeps what the app publishes on the journey (newest first): "moments" (id, userId, scheduleId, content, createTime,
+ * Keeps what the app publishes on the journey (newest first): "moments" (id, userId, scheduleId, type TXT, CREATED or PARTNER, content, createTime,
  * images [{picUrl, ratio, size}], location, storePhoto, favorites [userIds], comments) and "boardMessages"; each
  * comment or message has id, userId, content, createTime, type, replyCommentId, replyedContent, replyedUserName.
  * Image keys the app sent are answered as URLs of the objects stored in ObsApi, so a download reaches this server.
@@ -27,11 +29,26 @@ public class MomentsApi implements ApiServer.Area {
                 return ApiServer.ok(new JsonPrimitive(r.param("content")));
             }
             case "GET /mobile/moments/publish-location/list": {
+                // the journey's own places, each once, in the order of its days
                 JsonArray list = new JsonArray();
-                JsonObject places = api.seed.getAsJsonObject("momentLocations");
-                if (places.has(r.param("scheduleId"))) list.addAll(places.getAsJsonArray(r.param("scheduleId")));
+                Set<String> seen = new HashSet<>();
+                JsonObject journey = api.journey(r.param("scheduleId"));
+                JsonArray days = journey != null && journey.has("segments") ? journey.getAsJsonArray("segments") : new JsonArray();
+                for (JsonElement day : days) {
+                    for (JsonElement e : day.getAsJsonObject().getAsJsonArray("nodeInfos")) {
+                        JsonObject n = e.getAsJsonObject();
+                        if (!n.has("latitude") || !seen.add(ApiServer.text(n, "destinationId"))) continue;
+                        JsonObject place = new JsonObject();
+                        place.add("type", n.get("nodeType"));
+                        place.add("address", n.get("location"));
+                        place.add("destinationName", n.get("nodeName"));
+                        place.add("destinationId", n.get("destinationId"));
+                        place.addProperty("latitude", n.get("latitude").getAsString());
+                        place.addProperty("longitude", n.get("longitude").getAsString());
+                        list.add(place);
+                    }
+                }
                 JsonObject data = new JsonObject();
-                data.addProperty("momentId", "");
                 data.add("momentsLocations", list);
                 return ApiServer.ok(data);
             }
@@ -40,6 +57,7 @@ public class MomentsApi implements ApiServer.Area {
                 m.addProperty("id", api.nextId("m"));
                 m.addProperty("userId", me);
                 m.addProperty("scheduleId", r.param("scheduleId"));
+                m.addProperty("type", "TXT");
                 m.addProperty("content", r.param("content"));
                 m.addProperty("createTime", String.valueOf(System.currentTimeMillis()));
                 m.add("images", r.form.getAsJsonArray("images"));
@@ -183,14 +201,35 @@ public class MomentsApi implements ApiServer.Area {
         JsonObject caller = api.user(me);
         out.addProperty("hasFollow", caller != null && caller.has("follows") && caller.getAsJsonArray("follows").contains(m.get("userId")));
         out.addProperty("commentCount", m.getAsJsonArray("comments").size());
-        JsonObject type = new JsonObject();
-        type.addProperty("msg", "TXT");
-        type.addProperty("value", 3);
-        out.add("momentType", type);
-        out.addProperty("showInviteState", false);
+        String type = m.has("type") ? ApiServer.text(m, "type") : "TXT";
+        out.add("momentType", named(type, type.equals("CREATED") ? 1 : type.equals("PARTNER") ? 2 : 3));
+        out.addProperty("showInviteState", type.equals("CREATED") && journey != null && journey.getAsJsonArray("members").contains(new JsonPrimitive(String.valueOf(me))));
         out.addProperty("canRemove", mine(m, me));
         out.addProperty("creator", mine(m, me));
         return out;
+    }
+
+    /** What happened on a journey, kept as a moment of that type: CREATED (userId made the journey; its cover, the invite card), PARTNER (userId joined it). */
+    static void made(ApiServer api, JsonObject journey, String userId, String type) {
+        JsonObject m = new JsonObject();
+        m.addProperty("id", api.nextId("m"));
+        m.addProperty("userId", userId);
+        m.add("scheduleId", journey.get("travelScheduleId"));
+        m.addProperty("type", type);
+        m.addProperty("content", "");
+        m.addProperty("createTime", String.valueOf(System.currentTimeMillis()));
+        JsonArray images = new JsonArray();
+        if (type.equals("CREATED") && !ApiServer.text(journey, "img").isEmpty()) {
+            JsonObject cover = new JsonObject();
+            cover.add("picUrl", journey.get("img"));
+            cover.addProperty("ratio", 1);
+            images.add(cover);
+        }
+        m.add("images", images);
+        m.add("favorites", new JsonArray());
+        m.add("comments", new JsonArray());
+        if (!journey.has("moments")) journey.add("moments", new JsonArray());
+        prepend(journey.getAsJsonArray("moments"), m);
     }
 
     /** A comment (of moment m) or board message (m null) as the lists read it. */

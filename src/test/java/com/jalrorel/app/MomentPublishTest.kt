@@ -60,7 +60,7 @@ class MomentPublishTest : AppTest() {
         (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains("西湖") }.performClick()
         places.findViewById<View>(R.id.choose).performClick()
         shadowOf(publish).receiveResult(choose.intent, shadowOf(places).resultCode, shadowOf(places).resultIntent)
-        assertEquals("杭州市西湖区龙井路1号", publish.findViewById<TextView>(R.id.selectAddressTex).text.toString())
+        assertEquals("杭州市西湖区", publish.findViewById<TextView>(R.id.selectAddressTex).text.toString())
 
         publish.onBackPressed()
         ShadowDialog.getLatestDialog().findViewById<View>(cn.nortebex.baselib.R.id.dialog_ok).performClick()
@@ -69,7 +69,7 @@ class MomentPublishTest : AppTest() {
         host.momentsTab().findViewById<View>(R.id.toolbarRight).performClick()
         val draft = Robolectric.buildActivity(DynamicPublishActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         assertEquals("断桥边看雪", draft.findViewById<EditText>(R.id.msgTex).text.toString())
-        assertEquals("杭州市西湖区龙井路1号", draft.findViewById<TextView>(R.id.selectAddressTex).text.toString())
+        assertEquals("杭州市西湖区", draft.findViewById<TextView>(R.id.selectAddressTex).text.toString())
 
         draft.findViewById<View>(R.id.publish).performClick()
         waitFor("the new moment on the feed") { texts(host).contains("断桥边看雪") }
