@@ -26,6 +26,8 @@ public class MessageApi implements ApiServer.Area {
     private final Map<String, Long> times = new HashMap<>();
     /** userId → ids of the messages that user has listed (read) or removed */
     private final Map<String, Set<String>> read = new HashMap<>(), removed = new HashMap<>();
+    /** userId/list → the messages that user has been shown in that list, by id */
+    private final Map<String, Map<String, JsonObject>> kept = new HashMap<>();
     /** userId → the requests and invites that user has approved, with applyStatus 2 */
     private final Map<String, List<JsonObject>> approved = new HashMap<>();
 
@@ -40,7 +42,8 @@ public class MessageApi implements ApiServer.Area {
                 data.addProperty("momentsMsgCount", unread(me, moments(api, me)));
                 data.addProperty("commentsMsgCount", unread(me, comments(api, me)) + unread(me, board(api, me)));
                 int system = 0;
-                long time = 0;
+                // the newest notice's time; with none, when the caller's notices last changed (first asked, or the last one deleted)
+                long time = notices(api, me).size() > 0 ? 0 : times.computeIfAbsent("notices-" + me, k -> System.currentTimeMillis());
                 for (JsonElement n : notices(api, me)) {
                     if (!n.getAsJsonObject().get("read").getAsBoolean()) system++;
                     time = Math.max(time, n.getAsJsonObject().get("noticeTime").getAsLong());
@@ -50,15 +53,15 @@ public class MessageApi implements ApiServer.Area {
                 return ApiServer.ok(data);
             }
             case "POST /mobile/message/partner/list":
-                return ApiServer.ok(ApiServer.page(listed(me, partners(api, me)), r.form));
+                return ApiServer.ok(ApiServer.page(listed(api, me, "partner", partners(api, me)), r.form));
             case "POST /mobile/message/like":
-                return ApiServer.ok(ApiServer.page(listed(me, likes(api, me)), r.form));
+                return ApiServer.ok(ApiServer.page(listed(api, me, "like", likes(api, me)), r.form));
             case "POST /mobile/message/moment":
-                return ApiServer.ok(ApiServer.page(listed(me, moments(api, me)), r.form));
+                return ApiServer.ok(ApiServer.page(listed(api, me, "moment", moments(api, me)), r.form));
             case "POST /mobile/message/comments":
-                return ApiServer.ok(ApiServer.page(listed(me, comments(api, me)), r.form));
+                return ApiServer.ok(ApiServer.page(listed(api, me, "comment", comments(api, me)), r.form));
             case "POST /mobile/message/board":
-                return ApiServer.ok(ApiServer.page(listed(me, board(api, me)), r.form));
+                return ApiServer.ok(ApiServer.page(listed(api, me, "board", board(api, me)), r.form));
             case "POST /mobile/social/partner/approve":
                 return approve(api, me, r.param("messageId"));
             case "POST /mobile/message/remove": {
@@ -83,6 +86,7 @@ public class MessageApi implements ApiServer.Area {
                 if (n == null) return ApiServer.error("10005", "no such notice", "通知不存在或已删除");
                 if (r.route.startsWith("PUT")) n.addProperty("read", true);
                 else notices(api, me).remove(n);
+                if (r.route.startsWith("DELETE")) times.put("notices-" + me, System.currentTimeMillis());
                 return ApiServer.ok(null);
             }
             default:
@@ -100,7 +104,7 @@ public class MessageApi implements ApiServer.Area {
         String joiner = apply ? request.get("userId").getAsString() : me;
         list(j, apply ? "applies" : "invites").remove(new JsonPrimitive(joiner));
         if (!list(j, "members").contains(new JsonPrimitive(joiner))) list(j, "members").add(joiner);
-        j.addProperty("partnerCount", list(j, "members").size());
+        MomentsApi.made(api, j, joiner, "PARTNER");
         request.addProperty("applyStatus", 2);
         approved.computeIfAbsent(me, k -> new ArrayList<>()).add(request);
         String travelName = ApiServer.text(j, "travelName");
@@ -270,6 +274,25 @@ public class MessageApi implements ApiServer.Area {
         return list;
     }
 
+    /** Sets the *Deleted flag the message carries from whether what it points to still exists; true when that is gone. */
+    private static boolean gone(ApiServer api, JsonObject o) {
+        String flag = o.has("scheduleDeleted") ? "scheduleDeleted" : o.has("travelOrMomentDeleted") ? "travelOrMomentDeleted"
+                : o.has("momentDeleted") ? "momentDeleted" : "travelDeleted";
+        boolean moment = flag.equals("momentDeleted") || flag.equals("travelOrMomentDeleted") && o.getAsJsonObject("likeType").get("value").getAsInt() == 2;
+        String id = ApiServer.text(o, o.has("scheduleId") ? "scheduleId" : o.has("travelOrMomentId") ? "travelOrMomentId" : moment ? "momentId" : "travelId");
+        boolean gone = moment ? moment(api, id) == null : api.journey(id) == null;
+        o.addProperty(flag, gone);
+        return gone;
+    }
+
+    private static JsonObject moment(ApiServer api, String id) {
+        for (JsonElement j : api.journeys) {
+            JsonObject m = find(list(j.getAsJsonObject(), "moments"), id);
+            if (m != null) return m;
+        }
+        return null;
+    }
+
     /** A message from userId: id, the sender's name and head, its time (first listed) under timeKey, hasRead. */
     private JsonObject person(ApiServer api, String id, String userId, String timeKey) {
         JsonObject user = api.user(userId);
@@ -289,8 +312,19 @@ public class MessageApi implements ApiServer.Area {
         return t;
     }
 
-    /** The messages the caller has not removed, newest first, each with hasRead; all are read from now on. */
-    private JsonArray listed(String me, List<JsonObject> all) {
+    /**
+     * The messages the caller has not removed, newest first, each with hasRead; all are read from now on. A message
+     * listed before whose journey or moment is gone since stays, its *Deleted flag set.
+     */
+    private JsonArray listed(ApiServer api, String me, String kind, List<JsonObject> all) {
+        Map<String, JsonObject> before = kept.computeIfAbsent(me + "/" + kind, k -> new HashMap<>());
+        Set<String> now = new HashSet<>();
+        for (JsonObject o : all) now.add(ApiServer.text(o, "id"));
+        for (JsonObject o : before.values()) if (!now.contains(ApiServer.text(o, "id")) && gone(api, o)) all.add(o);
+        for (JsonObject o : all) {
+            gone(api, o);
+            before.put(ApiServer.text(o, "id"), o);
+        }
         all.sort((a, b) -> Long.compare(times.get(ApiServer.text(b, "id")), times.get(ApiServer.text(a, "id"))));
         JsonArray list = new JsonArray();
         for (JsonObject o : all) {
