@@ -107,7 +107,7 @@ public class JourneyApi implements ApiServer.Area {
         brief.add("currencyUnit", j.get("currencyUnit"));
         brief.addProperty("startTime", Long.parseLong(ApiServer.text(j, "startTime")));
         brief.addProperty("endTime", Long.parseLong(ApiServer.text(j, "endTime")));
-        brief.addProperty("partnerCount", list(j, "members").size());
+        brief.addProperty("partnerCount", ApiServer.partnerCount(j));
         brief.add("dayCount", j.get("travelDays"));
         JsonObject data = new JsonObject();
         data.add("scheduleBriefInfo", brief);
@@ -232,10 +232,11 @@ public class JourneyApi implements ApiServer.Area {
         return ApiServer.ok(voteInfo(j, targetId, ApiServer.text(r.form, "voteType"), r.userId));
     }
 
-    /** One statistics entry: each voted place in the list of its kind. */
+    /** One statistics entry per day: each place of the day in the list of its kind. */
     private static JsonArray statistics(JsonObject j, String userId) {
-        JsonObject stats = new JsonObject();
+        JsonArray data = new JsonArray();
         for (JsonElement s : list(j, "segments")) {
+            JsonObject stats = new JsonObject();
             for (JsonElement e : list(s.getAsJsonObject(), "nodeInfos")) {
                 JsonObject n = e.getAsJsonObject();
                 String type = ApiServer.text(n, "nodeType");
@@ -248,9 +249,8 @@ public class JourneyApi implements ApiServer.Area {
                 info.add("voteInfo", voteInfo(j, n.get("nodeId").getAsString(), type, userId));
                 list(stats, key).add(info);
             }
+            data.add(stats);
         }
-        JsonArray data = new JsonArray();
-        data.add(stats);
         return data;
     }
 
@@ -358,12 +358,12 @@ public class JourneyApi implements ApiServer.Area {
         JsonArray members = new JsonArray();
         members.add(r.userId);
         copy.add("members", members);
-        copy.addProperty("partnerCount", 1);
         copy.addProperty("isPublic", false);
         copy.addProperty("favoriteCount", 0);
         copy.addProperty("status", "1");
-        for (String key : new String[]{"applies", "votes", "reason"}) copy.remove(key);
+        for (String key : new String[]{"applies", "votes", "reason", "accesssStatus", "moments", "boardMessages"}) copy.remove(key);
         api.journeys.add(copy);
+        MomentsApi.made(api, copy, r.userId, "CREATED");
         return ApiServer.ok(new JsonPrimitive(id));
     }
 }
