@@ -110,7 +110,7 @@ public class BillApi implements ApiServer.Area {
         return vo;
     }
 
-    /** BillDetailsBean: the participants, the payer among them flagged userPay. */
+    /** BillDetailsBean: the participants, the payer among them flagged userPay (after them when not sharing the bill). */
     private static JsonObject details(ApiServer api, JsonObject bill) {
         JsonObject currency = CurrencyApi.find(api, bill.get("currencyNameAbbreviation").getAsString());
         JsonObject writer = api.user(ApiServer.text(bill, "userId"));
@@ -120,7 +120,9 @@ public class BillApi implements ApiServer.Area {
         data.addProperty("nickName", writer == null ? "" : ApiServer.text(writer, "nickName"));
         data.addProperty("headPortrait", writer == null ? "" : ApiServer.text(writer, "headPortrait"));
         JsonArray users = new JsonArray();
-        for (JsonElement id : bill.getAsJsonArray("participateUserId")) {
+        JsonArray ids = bill.getAsJsonArray("participateUserId").deepCopy();
+        if (!ids.contains(bill.get("payUserId"))) ids.add(bill.get("payUserId"));
+        for (JsonElement id : ids) {
             users.add(userVo(api, id.getAsString(), id.getAsString().equals(bill.get("payUserId").getAsString())));
         }
         data.add("participateUserList", users);

@@ -149,7 +149,7 @@ public class CompanionApi implements ApiServer.Area {
             }
             case "GET /mobile/moments/schedule-setting/info": {
                 JsonObject data = new JsonObject();
-                data.add("briefResponses", new JsonArray());
+                data.add("briefResponses", JourneyApi.down(j, r.userId).get("briefResponses"));
                 data.addProperty("cityCount", list(j, "travelDestinations").size());
                 data.addProperty("downLink", share(api, j, r.userId).get("shareLink").getAsString());
                 data.addProperty("img", ApiServer.text(j, "img"));
@@ -186,7 +186,7 @@ public class CompanionApi implements ApiServer.Area {
             case "POST /mobile/wanya/operation/operation-updatePredictSpend": {
                 String spend = r.param("predictSpend");
                 String currency = r.param("spendCurrencyAbbreviation");
-                j.addProperty("consumeMoney", spend.isEmpty() ? "" : String.valueOf(Math.round(Double.parseDouble(spend))));
+                j.addProperty("consumeMoney", spend.isEmpty() ? "" : new java.math.BigDecimal(spend).stripTrailingZeros().toPlainString());
                 j.addProperty("currencyUnit", currency);
                 log(j, me, spend.isEmpty() ? "删除了预算" : "编辑了预算：" + currency + " " + j.get("consumeMoney").getAsString());
                 break;
@@ -198,7 +198,7 @@ public class CompanionApi implements ApiServer.Area {
             case "POST /mobile/wanya/operation/operation-updatePermissions":
                 if (!organiser) return ApiServer.error("10007", "only the organiser sets permissions", "只有创建者可以修改权限");
                 j.addProperty("modifyPermissions", r.param("permission"));
-                log(j, me, "编辑了修改权限：" + r.param("permission"));
+                log(j, me, "编辑了修改权限：" + permissionLabel(r.param("permission")));
                 break;
             case "POST /mobile/wanya/operation/operation-updateVoteAble":
                 j.addProperty("voteAble", r.param("voteAbleEnum"));
@@ -270,6 +270,16 @@ public class CompanionApi implements ApiServer.Area {
         s.addProperty("shareType", "H5");
         s.addProperty("productType", "FORMAL");
         return s;
+    }
+
+    /** The label BillPrivacyActivity shows for a modifyPermissions value. */
+    private static String permissionLabel(String permission) {
+        switch (permission) {
+            case "ALL": return "同行者和我都能改";
+            case "ONLY": return "只有我能改";
+            case "NONE": return "同行者和我都不能改";
+            default: return permission;
+        }
     }
 
     /** One entry of the journey's change log (ModifyRecordBean). */

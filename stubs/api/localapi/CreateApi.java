@@ -274,6 +274,7 @@ public class CreateApi implements ApiServer.Area {
     private static JsonArray recommended(ApiServer api, JsonObject form, String type) {
         JsonArray scenic = list(form, "scenicPreference"), hotel = list(form, "hotelPreference");
         JsonObject journey = api.journey(ApiServer.text(form, "scheduleId"));
+        JsonObject city = find(api, ApiServer.text(form, "cityId"));
         JsonArray found = new JsonArray();
         for (JsonElement e : api.seed.getAsJsonArray("places")) {
             JsonObject p = e.getAsJsonObject();
@@ -283,8 +284,9 @@ public class CreateApi implements ApiServer.Area {
             JsonObject o = PlaceApi.listRow(p);
             JsonArray dayIndex = EditorApi.daysHolding(journey, ApiServer.text(p, "destinationId"));
             o.add("dayIndex", dayIndex);
-            o.addProperty("score", "4.5");
-            o.addProperty("distance", (Number) null);
+            int star = p.has("star") ? p.get("star").getAsInt() : 0;
+            o.addProperty("score", star > 0 ? String.valueOf((double) star) : "");
+            o.addProperty("distance", city == null || !city.has("latitude") || !p.has("latitude") ? null : metres(city, p));
             JsonArray tags = p.has("tags") ? p.getAsJsonArray("tags") : new JsonArray();
             String price = ApiServer.text(p, "price");
             if (type.equals("SCENIC_SPOT")) {
@@ -313,6 +315,14 @@ public class CreateApi implements ApiServer.Area {
             found.add(o);
         }
         return found;
+    }
+
+    /** Metres from the city's centre to the place, along the earth's surface (haversine). */
+    private static double metres(JsonObject city, JsonObject place) {
+        double lat1 = Math.toRadians(city.get("latitude").getAsDouble()), lat2 = Math.toRadians(place.get("latitude").getAsDouble());
+        double dLng = Math.toRadians(place.get("longitude").getAsDouble() - city.get("longitude").getAsDouble());
+        double h = Math.pow(Math.sin((lat2 - lat1) / 2), 2) + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin(dLng / 2), 2);
+        return Math.round(2 * 6371000 * Math.asin(Math.sqrt(h)));
     }
 
     private static boolean matchesTag(JsonObject place, JsonArray wanted) {

@@ -86,7 +86,7 @@ public class EditorApi implements ApiServer.Area {
             case "GET /mobile/wanya/make-journey/third/to-segment-list": {
                 JsonObject journey = api.journey(r.param("scheduleId"));
                 if (journey == null) return ApiServer.error("10013", "no such journey", "行程不存在");
-                String destinationId = r.param("destinationId");
+                String destinationId = r.param("destinationId"), type = r.param("destinationType");
                 JsonArray days = new JsonArray();
                 JsonArray segments = segments(journey);
                 for (int i = 0; i < segments.size(); i++) {
@@ -96,7 +96,11 @@ public class EditorApi implements ApiServer.Area {
                     day.addProperty("date", seg.get("date").getAsString());
                     day.addProperty("count", seg.getAsJsonArray("nodeInfos").size());
                     day.add("cityList", seg.get("cities"));
-                    day.add("sampleName", seg.get("cities"));
+                    JsonArray names = new JsonArray();
+                    for (JsonElement n : seg.getAsJsonArray("nodeInfos")) {
+                        if (type.equals(ApiServer.text(n.getAsJsonObject(), "nodeType"))) names.add(n.getAsJsonObject().get("nodeName"));
+                    }
+                    day.add("sampleName", type.equals("AREA") ? seg.get("cities") : names);
                     days.add(day);
                 }
                 JsonObject data = new JsonObject();
@@ -398,14 +402,17 @@ public class EditorApi implements ApiServer.Area {
         left.addProperty("redPointFlag", false);
         JsonObject up = new JsonObject();
         JsonArray partners = new JsonArray();
+        int editing = 0;
         for (JsonElement m : journey.getAsJsonArray("members")) {
-            partners.add(activeUser(api, journey, m.getAsString()));
+            JsonObject partner = activeUser(api, journey, m.getAsString(), userId);
+            if (partner.get("editing").getAsBoolean()) editing++;
+            partners.add(partner);
         }
-        up.add("activeUser", activeUser(api, journey, userId));
+        up.add("activeUser", activeUser(api, journey, userId, userId));
         up.add("userPartnerInfos", partners);
         up.add("startDate", journey.get("startTime"));
         up.add("endDate", journey.get("endTime"));
-        up.addProperty("editingNumber", String.valueOf(partners.size()));
+        up.addProperty("editingNumber", String.valueOf(editing));
         JsonObject data = new JsonObject();
         data.add("leftInfo", left);
         data.add("upInfo", up);
@@ -653,12 +660,13 @@ public class EditorApi implements ApiServer.Area {
         return null;
     }
 
-    private static JsonObject activeUser(ApiServer api, JsonObject journey, String userId) {
+    /** A member as the editor's heads read it: editing while their editor is open (the caller's, which asks, or one that declared its queue). */
+    private static JsonObject activeUser(ApiServer api, JsonObject journey, String userId, String caller) {
         JsonObject user = api.user(userId);
         JsonObject active = new JsonObject();
         active.addProperty("headPortrait", user == null ? "" : ApiServer.text(user, "headPortrait"));
         active.addProperty("nickName", user == null ? "" : ApiServer.text(user, "nickName"));
-        active.addProperty("editing", true);
+        active.addProperty("editing", String.valueOf(userId).equals(caller) || api.mq.declared(ApiServer.text(journey, "travelScheduleId"), userId));
         active.addProperty("organizer", String.valueOf(userId).equals(ApiServer.text(journey, "userId")));
         return active;
     }

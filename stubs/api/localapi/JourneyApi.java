@@ -178,7 +178,7 @@ public class JourneyApi implements ApiServer.Area {
         return node;
     }
 
-    private static JsonObject down(JsonObject j, String userId) {
+    static JsonObject down(JsonObject j, String userId) {
         JsonArray brief = new JsonArray();
         JsonArray detail = new JsonArray();
         for (JsonElement e : list(j, "segments")) {

@@ -42,6 +42,11 @@ public class MqApi implements ApiServer.Area {
         return ApiServer.ok(new com.google.gson.JsonPrimitive(queue));
     }
 
+    /** Whether the user's editor of the journey declared its queue here. */
+    public boolean declared(String scheduleId, String userId) {
+        return queues.getOrDefault(scheduleId, Collections.emptySet()).contains("schedule-" + scheduleId + "-" + userId + "-" + mark);
+    }
+
     /** Tells the journey's open editors that a member made an edit (operationType: a MqOperationEnum name). */
     public void publish(ApiServer api, String scheduleId, String segmentId, String userId, String operationType, String message) {
         JsonObject notice = new JsonObject();

@@ -248,6 +248,11 @@ class CreateJourneyTest : AppTest() {
         assertEquals(BillActivity::class.java.name, opened.component!!.className)
         val bill = Robolectric.buildActivity(BillActivity::class.java, opened).setup().get()
         waitFor("the share card") { texts(bill).contains("看一次苍山日出") }
+        // one row a day: day 1 with its places, day 2 with none yet
+        val day1 = journey.getAsJsonArray("segments")[0].asJsonObject.getAsJsonArray("nodeInfos").joinToString("-") { it.asJsonObject.get("nodeName").asString }
+        val days = bill.findViewById<View>(R.id.mShareJourneyImgView).findViewById<View>(R.id.mRecyclerView)
+        waitFor("the share card's days") { texts(days).size == 6 }
+        assertEquals(listOf("DAY 1 /", "大理", day1, "DAY 2 /", "大理", "暂无行程"), texts(days))
         val home = Robolectric.buildActivity(MyJourneyActivity::class.java).setup().get()
         home.findViewById<View>(R.id.show_journey_ll).performClick()
         waitFor("my journeys") { texts(home).contains("大理之旅") }
