@@ -66,7 +66,6 @@ public class CompanionApi implements ApiServer.Area {
                 if (!organiser) return ApiServer.error("10007", "only the organiser removes companions", "只有创建者可以移除同行者");
                 String gone = r.param("deletedUserId");
                 if (!members.remove(new JsonPrimitive(gone))) return ApiServer.error("10008", "not a companion: " + gone, "TA不是同行者");
-                j.addProperty("partnerCount", members.size());
                 log(j, me, "删除了同行者" + ApiServer.text(api.user(gone), "nickName"));
                 return ApiServer.ok(JsonNull.INSTANCE);
             }
@@ -214,7 +213,6 @@ public class CompanionApi implements ApiServer.Area {
             }
             case "POST /mobile/wanya/operation/operation-exitTravelSchedule":
                 members.remove(new JsonPrimitive(r.userId));
-                j.addProperty("partnerCount", members.size());
                 if (organiser && members.size() > 0) j.add("userId", members.get(0));
                 log(j, me, "退出了行程");
                 break;

@@ -193,7 +193,6 @@ public class CreateApi implements ApiServer.Area {
         j.addProperty("startTime", String.valueOf(start));
         j.addProperty("endTime", String.valueOf(start + (days - 1) * DAY));
         j.addProperty("travelDays", days);
-        j.addProperty("partnerCount", 1);
         j.addProperty("accesssStatus", 0);
         j.addProperty("status", "1");
         j.addProperty("scheduleRole", "ORGANIZER");
@@ -203,6 +202,7 @@ public class CreateApi implements ApiServer.Area {
         j.addProperty("wishes", "");
         j.add("segments", segments);
         api.journeys.add(j);
+        MomentsApi.made(api, j, r.userId, "CREATED");
         return ApiServer.ok(new JsonPrimitive(id));
     }
 
