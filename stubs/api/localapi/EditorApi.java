@@ -161,6 +161,29 @@ public class EditorApi implements ApiServer.Area {
                 api.mq.publish(api, ApiServer.text(journey, "travelScheduleId"), id(api, seg), r.userId, "DELETE_NODE", "删除了" + ApiServer.text(node, "nodeName"));
                 return ApiServer.ok(dto(api, journey, seg, r.userId));
             }
+            case "DELETE /mobile/wanya/xie-tong/segment-city": {
+                JsonObject seg = findSegment(api, r.param("segmentId"));
+                if (seg == null) return ApiServer.error("10011", "no such day", "该天已被删除");
+                JsonPrimitive city = new JsonPrimitive(r.param("dragCityId"));
+                if (!seg.getAsJsonArray("cities").remove(city)) return ApiServer.error("10021", "no such city", "该城市已被删除");
+                JsonArray nodes = seg.getAsJsonArray("nodeInfos");
+                for (int i = nodes.size() - 1; i >= 0; i--) { // the day no longer passes through the city, nor its places
+                    JsonObject n = nodes.get(i).getAsJsonObject(), place = n.has("cityName") ? n : place(api, ApiServer.text(n, "destinationId"));
+                    if (place != null && city.equals(place.get("cityName"))) nodes.remove(i);
+                }
+                JsonObject journey = api.journey(scheduleIdOf(api, seg));
+                api.mq.publish(api, ApiServer.text(journey, "travelScheduleId"), id(api, seg), r.userId, "EDIT_NORMAL", "删除了城市" + city.getAsString());
+                return ApiServer.ok(dto(api, journey, seg, r.userId));
+            }
+            case "PUT /mobile/wanya/make-journey/third/mini-transportation": {
+                JsonObject seg = segmentOfNode(api, r.param("nodeId"));
+                if (seg == null) return ApiServer.error("10012", "no such place", "该地点已被删除");
+                JsonObject node = find(seg.getAsJsonArray("nodeInfos"), "nodeId", r.param("nodeId")).getAsJsonObject();
+                if (r.param("miniTransportationType").isEmpty()) node.remove("miniTransportation");
+                else node.addProperty("miniTransportation", r.param("miniTransportationType"));
+                api.mq.publish(api, scheduleIdOf(api, seg), id(api, seg), r.userId, "EDIT_NORMAL", "修改了" + ApiServer.text(node, "nodeName") + "的小交通");
+                return ApiServer.ok(JsonNull.INSTANCE);
+            }
             case "POST /mobile/wanya/xie-tong/drag-node": {
                 JsonObject from = segmentOfNode(api, r.param("nodeId"));
                 if (from == null) return ApiServer.error("10012", "no such place", "该地点已被删除");
@@ -431,6 +454,7 @@ public class EditorApi implements ApiServer.Area {
             node.add("nodeType", n.get("nodeType"));
             node.addProperty("segmentId", id(api, seg));
             node.addProperty("hasCoordinate", n.has("latitude"));
+            node.add("miniTransportation", n.get("miniTransportation"));
             node.add("latitude", n.get("latitude"));
             node.add("longitude", n.get("longitude"));
             nodes.add(node);

@@ -41,7 +41,10 @@ import com.jalrorel.app.ui.bill.fragment.more.privacy.modifyrecord.ModifyRecordA
 import com.jalrorel.app.ui.commone.CalendarActivity
 import com.jalrorel.app.ui.journey.ed.step1.HeadBtn
 import com.jalrorel.app.ui.journey.ed.step2.addDestination.AddDestinationActivity
+import com.jalrorel.app.ui.journey.ed.step2.addDestination.EdDestinationActivity
 import com.jalrorel.app.ui.journey.ed.step2.bean.DeleteTransForm
+import com.jalrorel.app.ui.journey.ed.step2.bean.MiniTransportationType
+import com.jalrorel.app.ui.journey.ed.step2.bean.RemarkInfo
 import com.jalrorel.app.ui.journey.ed.step2.bean.ScheduleTimeForm
 import com.jalrorel.app.ui.journey.ed.step2.bean.Step2Bean
 import com.jalrorel.app.ui.journey.ed.step2.bean.Step2CanEdTrafficBean
@@ -430,7 +433,10 @@ class EdJourney2Activity : BaseViewModelActivity<ActivityEdJourney2Binding>() {
             )
         }
         cityListAdapter.addFooterView(cityFootView)
-        cityListAdapter.setOnItemChildClickListener { _, _, _ -> }
+        cityListAdapter.setOnItemChildClickListener { _, _, position ->
+            saveLeftState(false)
+            viewModel.deleteCity(position, scheduleId, leftAdapter.data.first { it.isSelect }.id)
+        }
         val callback = ItemDragAndSwipeCallback(cityListAdapter)
         val mItemTouchHelper = ItemTouchHelper(callback)
         mItemTouchHelper.attachToRecyclerView(mBinding.dragRecyclerView.cityListRecyclerView)
@@ -466,7 +472,32 @@ class EdJourney2Activity : BaseViewModelActivity<ActivityEdJourney2Binding>() {
     }
 
     private fun initRightAdapter() {
-        rightAdapter.setOnItemChildClickListener { _, _, _ -> }
+        rightAdapter.setOnItemChildClickListener { _, view, position ->
+            when (view.id) {
+                R.id.delete_ll -> {
+                    saveLeftState(false)
+                    viewModel.deleteNode(position)
+                }
+                R.id.transportation_ll -> {
+                    val nodeId = (rightAdapter.data[position] as Step2DesBean).nodeId
+                    Step3DialogUtil.showMiniTransportationDialog(this, object : Step3DialogUtil.SelectPos {
+                        override fun selectMiniTran(type: MiniTransportationType) {
+                            viewModel.edMiniTransportation(type, nodeId)
+                        }
+
+                        override fun clearSelect() {
+                            viewModel.edMiniTransportation(null, nodeId)
+                        }
+                    })
+                }
+                R.id.delete_remark_ll ->
+                    viewModel.deleteSegmentRemark((rightAdapter.data[position] as RemarkInfo).remarkId)
+                R.id.remark_item_ll -> {
+                    val remark = rightAdapter.data[position] as RemarkInfo
+                    EdDestinationActivity.jumpFromEd2EdRemark(this, remark.content, remark.remarkId)
+                }
+            }
+        }
         rightAdapter.setOnItemClickListener { _, _, _ -> }
         rightAdapter.canEdTrafficDeleteListener = object : Step3RightCanTransAdapter.Listener {
             override fun delete(id: String?) {

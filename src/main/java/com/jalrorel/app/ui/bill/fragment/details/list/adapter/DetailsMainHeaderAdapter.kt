@@ -18,6 +18,8 @@ class DetailsMainHeaderAdapter :
             helper.setText(
                 R.id.billMainHeaderItemCity,
                 item.cities.reduce { acc, s -> "$acc-$s" })
+        } else {
+            helper.setText(R.id.billMainHeaderItemCity, "")
         }
         if (item.nodes.isNotEmpty()) {
             helper.setText(
