@@ -9,11 +9,15 @@ import com.google.gson.JsonParser
 import com.jalrorel.app.ui.chat.ChatActivity
 import com.jalrorel.app.ui.chat.GenerateTestUserSig
 import com.jalrorel.app.ui.journey.MyJourneyActivity
+import com.jalrorel.app.ui.launch.LaunchActivity
 import com.jalrorel.app.ui.notification.messgae.MessageCenterActivity
 import com.jalrorel.app.ui.setting.userinfo.PersonalHomepageActivity
 import com.jalrorel.app.util.OkHttpUtil
+import com.vondear.rxtool.RxSPTool
+import java.util.concurrent.TimeUnit
 import com.tencent.imsdk.TIMCallBack
 import com.tencent.imsdk.TIMFriendshipManager
+import com.tencent.imsdk.TIMManager
 import com.tencent.qcloud.tim.uikit.TUIKit
 import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack
 import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout
@@ -26,9 +30,10 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
-/** J37: 小林 writes to 阿杰 from 阿杰's homepage and reports him; 阿杰 finds the chat in his message center and answers; a user who blocked you can't be written to. */
+/** J37: 小林 writes to 阿杰 from 阿杰's homepage and reports him; 阿杰 finds the chat in his message center and answers; a user who blocked you can't be written to; after a restart with a saved login, home logs in to IM again. */
 class ChatTest : AppTest() {
 
     /** Logged in as the login screen leaves it: the app's token and the IM login with the user's nickname. */
@@ -100,6 +105,25 @@ class ChatTest : AppTest() {
         send(reply, "好的")
         waitFor("the answer") { texts(reply).contains("好的") }
         assertTrue(texts(messageCenter()).containsAll(listOf("小林", "好的")))
+    }
+
+    @Test
+    fun savedLoginChatsAfterARestart() {
+        // A new process: the login is saved, the IM SDK has nobody logged in.
+        TIMManager.getInstance().logout(object : TIMCallBack {
+            override fun onSuccess() {}
+            override fun onError(code: Int, desc: String?) {}
+        })
+        loginAs("u1")
+        RxSPTool.putBoolean(MyApplication.INSTANCE, "SP_IS_SHOW_GUIDE", true)
+        val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        Robolectric.buildActivity(MyJourneyActivity::class.java, shadowOf(launch).nextStartedActivity).setup()
+        waitFor("the IM login") { TIMManager.getInstance().loginUser == "u1" }
+        val chat = chatFromHomepage()
+        send(chat, "明天西湖见")
+        waitFor("my message") { texts(chat).contains("明天西湖见") }
+        assertTrue(texts(messageCenter()).containsAll(listOf("阿杰", "明天西湖见")))
     }
 
     @Test

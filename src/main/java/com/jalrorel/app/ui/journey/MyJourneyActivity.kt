@@ -475,6 +475,7 @@ class MyJourneyActivity : BaseViewModelActivity<ActivityMyJourneyBinding>() {
             }
         })
         RabbitMQUtils.createConnect()
+        viewModel.initImListener()
         initPush()
     }
 
