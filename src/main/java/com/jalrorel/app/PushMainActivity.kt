@@ -1,6 +1,5 @@
 package com.jalrorel.app
 
-import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -10,6 +9,7 @@ import com.umeng.message.UmengNotifyClickActivity
 import com.jalrorel.app.ui.album.albumhome.JourneyAlbumHomeActivity
 import com.jalrorel.app.ui.bill.BillActivity
 import com.jalrorel.app.ui.journey.MyJourneyActivity
+import com.jalrorel.app.ui.login.LoginActivity
 
 class PushMainActivity : UmengNotifyClickActivity() {
     private val TAG = PushMainActivity::class.java.simpleName
@@ -52,8 +52,7 @@ class PushMainActivity : UmengNotifyClickActivity() {
             // A null context, a null jumpType or an unrecognized jumpType opens nothing.
             if (jumpType == null || context == null) return
             if (jumpType == "ALBUM_LIST") {
-                // This branch needs context to be an Activity.
-                JourneyAlbumHomeActivity.jump2JourneyAlbumHomeActivity((context as Activity?)!!)
+                context.startActivity(Intent(context, if (MyApplication.isLogin()) JourneyAlbumHomeActivity::class.java else LoginActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
             } else if (jumpType == "SCHEDULE_DETAIL") {
                 // A SCHEDULE_DETAIL push without a scheduleId is ignored.
                 if (scheduleId != null) {

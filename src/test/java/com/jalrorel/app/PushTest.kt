@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import com.google.gson.JsonParser
 import com.jalrorel.app.ui.album.albumhome.JourneyAlbumHomeActivity
 import com.jalrorel.app.ui.bill.BillActivity
 import com.jalrorel.app.ui.journey.MyJourneyActivity
@@ -18,7 +19,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** J45: a push shows a notification and the drawer's message dot; tapping it opens its journey; a vendor-channel push opens the album home through PushMainActivity. */
+/** J45: a push shows a notification and the drawer's message dot; tapping it opens its journey; an album push opens the album home, tapped or through a vendor channel's PushMainActivity. */
 class PushTest : AppTest() {
 
     @Test
@@ -54,5 +55,23 @@ class PushTest : AppTest() {
         val click = Robolectric.buildActivity(PushMainActivity::class.java, Intent(app, PushMainActivity::class.java).putExtra("body", body)).setup().get()
         assertEquals(JourneyAlbumHomeActivity::class.java.name, shadowOf(click).nextStartedActivity.component!!.className)
         assertTrue(click.isFinishing)
+    }
+
+    @Test
+    fun tappedAlbumPushOpensTheAlbumHome() {
+        val app = MyApplication.INSTANCE
+        loginAs("u1")
+        api.journey("j1").add("albums", JsonParser.parseString("""[{"albumId": "a1", "title": "云南七日环线", "createTime": 1768003200000, "photos": []}]"""))
+        RxSPTool.putBoolean(app, "SP_PACT_DIALOG", true)
+        app.initOther()
+        val push = UMessage().apply {
+            title = "相册有新照片"
+            extra["jumpType"] = "ALBUM_LIST"
+            extra["scheduleId"] = "j1"
+        }
+        PushAgent.getInstance(app).notificationClickHandler.handleMessage(app, push)
+        val opened = generateSequence { shadowOf(app).nextStartedActivity }.single { it.component!!.className == JourneyAlbumHomeActivity::class.java.name }
+        val albums = Robolectric.buildActivity(JourneyAlbumHomeActivity::class.java, opened).setup().get()
+        waitFor("the user's album") { texts(albums).contains("云南七日环线") }
     }
 }
