@@ -2,6 +2,7 @@ package com.jalrorel.app
 
 import android.view.View
 import android.widget.ImageView
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import com.jalrorel.app.ui.bill.BillActivity
@@ -12,12 +13,13 @@ import com.vondear.rxtool.RxSPTool
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /** The moments tab's own view among BillActivity's tabs. */
 fun BillActivity.momentsTab(): View = supportFragmentManager.fragments.first { it is BillDynamicFragment }.requireView()
 
-/** J22: a member reads the journey's moments, likes one, opens its author and its details; the details' result reloads the feed. */
+/** J22: a member reads the journey's moments, likes one, opens its author and its details; the details' result reloads the feed, emptied once its last moment is deleted. */
 class MomentsFeedTest : AppTest() {
 
     @Test
@@ -61,5 +63,30 @@ class MomentsFeedTest : AppTest() {
         waitFor("the feed without the deleted moment") { !texts(host).contains("龙井问茶") }
         assertTrue(texts(host).contains("断桥残雪"))
         assertTrue(texts(host).contains("·1条"))
+    }
+
+    @Test
+    fun deletingTheLastMomentEmptiesTheFeed() {
+        val moments = JsonParser.parseString("""[{"id": "m1", "userId": "u2", "scheduleId": "j2", "content": "断桥残雪", "createTime": "${System.currentTimeMillis()}",
+            "images": [{"picUrl": "wan-ya/1.jpg", "ratio": 1.0}], "favorites": [], "comments": []}]""").asJsonArray
+        api.journey("j2").add("moments", moments)
+        val host = openJourneyAs("u2", "j2", 1)
+        waitFor("the feed") { texts(host).contains("断桥残雪") }
+        val outer = host.momentsTab().findViewById<RecyclerView>(R.id.recyclerView)
+        (0 until outer.childCount).mapNotNull { outer.getChildAt(it).findViewById<RecyclerView>(R.id.recyclerView) }.single().getChildAt(0).performClick()
+
+        val started = shadowOf(host).nextStartedActivityForResult
+        val details = Robolectric.buildActivity(DynamicDetailsActivity::class.java, started.intent).setup().get()
+        waitFor("the moment") { texts(details).contains("断桥残雪") }
+        details.findViewById<View>(R.id.toolbarMore).performClick()
+        waitFor("the more sheet") { (details.supportFragmentManager.findFragmentByTag("more") as DialogFragment?)?.dialog?.isShowing == true }
+        (details.supportFragmentManager.findFragmentByTag("more") as DialogFragment).dialog!!.findViewById<View>(R.id.delete).performClick()
+        dialogView(cn.nortebex.baselib.R.id.dialog_ok).performClick()
+        waitFor("the deletion") { details.isFinishing }
+        assertEquals(0, moments.size())
+
+        shadowOf(host).receiveResult(started.intent, shadowOf(details).resultCode, null)
+        waitFor("the empty feed") { !texts(host).contains("断桥残雪") }
+        assertTrue(texts(host).contains("·0条"))
     }
 }

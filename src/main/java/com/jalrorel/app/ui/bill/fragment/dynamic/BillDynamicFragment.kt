@@ -391,6 +391,7 @@ class BillDynamicFragment : BaseViewModelFragment<FragmentBillDynamicBinding>() 
             Log.e(TAG, "dynamicListBean  " + it)
             if (it.isNullOrEmpty()) {
                 springView.setEnableFooter(false)
+                if (page == 1) adapter.update(emptyList())
             } else {
                 // Page 1 replaces the list and later pages append. An empty or null result
                 // disables load-more for the current page sequence.
