@@ -185,7 +185,7 @@ class VoteDialogAdapter :
                         return
                     }
                 }
-            } else if (bean.voteType == "FOOD ") {
+            } else if (bean.voteType == "FOOD") {
                 data[index].foodVoteInfos?.forEachIndexed { index1, foodVoteInfos ->
                     if (foodVoteInfos.voteInfo?.targetId == bean.targetId) {
                         foodVoteInfos.voteInfo.approveNumber = bean.approveNumber
