@@ -232,16 +232,18 @@ public class ApiServer {
             case "GET /mobile/moments/discover/recommend": {
                 JsonObject data = new JsonObject();
                 JsonArray recommends = new JsonArray();
-                for (JsonElement j : publicJourneys()) {
+                for (JsonElement j : publicJourneys(userId)) {
                     if (j.getAsJsonObject().has("reason")) recommends.add(j);
                 }
                 data.add("recommends", recommends);
-                data.add("discoverActivities", seed.get("discoverActivities"));
+                JsonObject activities = seed.getAsJsonObject("discoverActivities").deepCopy();
+                activities.addProperty("url", url() + text(activities, "url"));
+                data.add("discoverActivities", activities);
                 data.addProperty("subjectColor", "#1E88E5");
                 return ok(data);
             }
             case "POST /mobile/moments/discover/schedule":
-                return ok(page(publicJourneys(), form));
+                return ok(page(publicJourneys(userId), form));
             default:
                 return null;
         }
@@ -278,10 +280,14 @@ public class ApiServer {
         return null;
     }
 
-    private JsonArray publicJourneys() {
+    /** The public journeys as the Discover lists show them to the caller: each with the caller's scheduleRole in it. */
+    private JsonArray publicJourneys(String userId) {
         JsonArray list = new JsonArray();
         for (JsonElement j : journeys) {
-            if (j.getAsJsonObject().get("isPublic").getAsBoolean()) list.add(listed(j.getAsJsonObject()));
+            if (!j.getAsJsonObject().get("isPublic").getAsBoolean()) continue;
+            JsonObject row = listed(j.getAsJsonObject());
+            row.addProperty("scheduleRole", JourneyApi.role(j.getAsJsonObject(), userId));
+            list.add(row);
         }
         return list;
     }

@@ -87,7 +87,7 @@ public class JourneyApi implements ApiServer.Area {
         return o.getAsJsonObject(key);
     }
 
-    private static String role(JsonObject j, String userId) {
+    static String role(JsonObject j, String userId) {
         if (userId != null && userId.equals(ApiServer.text(j, "userId"))) return "ORGANIZER";
         return userId != null && list(j, "members").contains(new JsonPrimitive(userId)) ? "PARTNER" : "STRANGER";
     }
