@@ -1,10 +1,6 @@
 package com.jalrorel.app
 
-import android.app.Activity
 import android.os.Environment
-import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -51,19 +47,5 @@ class OverviewExpandAndPhotoDeleteTest : AppTest() {
         publish.findViewById<View>(R.id.publish).performClick()
         waitFor("the moment on the feed") { api.journey("j2").getAsJsonArray("moments")?.size() == 1 }
         assertEquals(1, api.journey("j2").getAsJsonArray("moments")[0].asJsonObject.getAsJsonArray("images").size())
-    }
-
-    /** A finger down and up at the view's centre, dispatched to the window. */
-    private fun touch(activity: Activity, view: View) {
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        val x = at[0] + view.width / 2f
-        val y = at[1] + view.height / 2f
-        val time = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            val event = MotionEvent.obtain(time, SystemClock.uptimeMillis(), action, x, y, 0)
-            activity.window.decorView.dispatchTouchEvent(event)
-            event.recycle()
-        }
-        shadowOf(Looper.getMainLooper()).idle()
     }
 }
