@@ -34,10 +34,12 @@ class UpdateApkTest : AppTest() {
         val apk = File(MyApplication.INSTANCE.getExternalFilesDir("Download"), "yutuApk.apk")
         assertEquals(64 * 1024L, apk.length())
         assertTrue(apk.readText().startsWith("APK 1.2.0 (3)"))
-        val install = shadowOf(MyApplication.INSTANCE).nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW, install.action)
-        assertEquals("application/vnd.android.package-archive", install.type)
-        assertEquals("content://com.jalrorel.app.fileProvider/download/yutuApk.apk", install.data.toString())
+        // The installer is asked from the download's worker thread, just after it posts the done state.
+        var install: Intent? = null
+        waitFor("the installer") { shadowOf(MyApplication.INSTANCE).nextStartedActivity?.also { install = it } != null }
+        assertEquals(Intent.ACTION_VIEW, install!!.action)
+        assertEquals("application/vnd.android.package-archive", install!!.type)
+        assertEquals("content://com.jalrorel.app.fileProvider/download/yutuApk.apk", install!!.data.toString())
 
         dialog.findViewById<View>(R.id.versionchecklib_version_dialog_cancel).performClick()
         assertTrue(setting.isFinishing)
