@@ -50,6 +50,7 @@ class PushTest : AppTest() {
         PushAgent.getInstance(app).notificationClickHandler.handleMessage(app, push)
         val journey = generateSequence { shadowOf(app).nextStartedActivity }.single { it.component!!.className == BillActivity::class.java.name }
         assertEquals("j1", journey.getStringExtra("travelScheduleId"))
+        assertTrue("started outside an activity, it needs its own task", journey.flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0)
 
         val body = """{"display_type":"notification","extra":{"jumpType":"ALBUM_LIST","scheduleId":"j1"},"body":{"title":"相册有新照片","text":"小林上传了 3 张照片"}}"""
         val click = Robolectric.buildActivity(PushMainActivity::class.java, Intent(app, PushMainActivity::class.java).putExtra("body", body)).setup().get()

@@ -22,7 +22,8 @@ class UpdateApkTest : AppTest() {
         version.addProperty("versionName", "1.2.0")
         version.addProperty("isForce", true)
         val setting = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
-        waitFor("the new version on its row") { texts(setting).contains("1.2.0") }
+        // The row is posted from the worker thread just before the tap's bean is kept there.
+        waitFor("the new version on its row") { texts(setting).contains("1.2.0") && setting.viewModel.updateAPKBean != null }
         setting.findViewById<View>(R.id.updateApk).performClick()
         val update = { (setting.supportFragmentManager.findFragmentByTag("updateDialog_tag") as DialogFragment?)?.dialog }
         waitFor("the update dialog") { update()?.isShowing == true }

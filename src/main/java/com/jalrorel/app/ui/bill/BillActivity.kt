@@ -1,5 +1,6 @@
 package com.jalrorel.app.ui.bill
 
+import android.app.Activity
 import android.Manifest
 import android.content.Context
 import android.content.Intent
@@ -414,6 +415,8 @@ class BillActivity : BaseViewModelActivity<ActivityBillBinding>() {
             intent.putExtra("permissionUser", permissionUser)
             intent.putExtra("defaultPos", defaultPos)
             intent.putExtra("showViewBean", showViewBean)
+            // A tapped push starts it from the application's context.
+            if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(intent)
         }
     }

@@ -1,5 +1,6 @@
 package com.jalrorel.app.ui.journey
 
+import android.app.Activity
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.annotation.SuppressLint
@@ -115,6 +116,8 @@ class MyJourneyActivity : BaseViewModelActivity<ActivityMyJourneyBinding>() {
         fun jump2MyJourneyActivity(context: Context, showJourney: Boolean = false) {
             val intent = Intent(context, MyJourneyActivity::class.java)
             intent.putExtra("showJourney", showJourney)
+            // A tapped push starts it from the application's context.
+            if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(intent)
         }
 
