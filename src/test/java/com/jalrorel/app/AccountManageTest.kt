@@ -51,7 +51,8 @@ class AccountManageTest : AppTest() {
         assertTrue(texts(verify).contains("验证当前手机号"))
         verify.findViewById<EditText>(R.id.login_mobile_et).setText("13800000001")
         verify.findViewById<View>(R.id.login_btn_root).performClick()
-        waitFor("the bind page") { shadowOf(verify).peekNextStartedActivityForResult() != null }
+        // Every start lands in the for-result list too, so the settings page's start sits below the bind page.
+        waitFor("the bind page") { shadowOf(verify).peekNextStartedActivityForResult()?.intent?.component?.className == BindNewPhoneActivity::class.java.name }
         val toBind = shadowOf(verify).nextStartedActivityForResult
         assertEquals("PHONE", toBind.intent.getStringExtra("type"))
         val bind = Robolectric.buildActivity(BindNewPhoneActivity::class.java, toBind.intent).setup().get()
