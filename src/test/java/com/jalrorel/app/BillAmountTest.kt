@@ -20,7 +20,7 @@ class BillAmountTest : BillAppTest() {
         val bill = billTab()
         bill.findViewById<View>(R.id.newBill).performClick()
         val form = Robolectric.buildActivity(NewBillActivity::class.java, shadowOf(bill).nextStartedActivityForResult.intent).setup().get()
-        waitFor("the members and the currency") { texts(form).contains("2人") && form.findViewById<TextView>(R.id.currency).text.toString() == "CNY" }
+        waitFor("the members, the currency and the types") { texts(form).containsAll(listOf("2人", "吃喝")) && form.findViewById<TextView>(R.id.currency).text.toString() == "CNY" }
         form.findViewById<View>(R.id.createBill).performClick()
         assertEquals("金额为空", ShadowToast.getTextOfLatestToast())
         form.findViewById<BillKeyBoardView>(R.id.billKeyBoardView).onKey('0'.code, null)

@@ -45,7 +45,7 @@ abstract class BillAppTest : AppTest() {
         bill.findViewById<View>(R.id.newBill).performClick()
         val started = shadowOf(bill).nextStartedActivityForResult
         val form = Robolectric.buildActivity(NewBillActivity::class.java, started.intent).setup().get()
-        waitFor("the members and the currency") { texts(form).contains("2人") && form.findViewById<TextView>(R.id.currency).text.toString() == "CNY" }
+        waitFor("the members, the currency and the types") { texts(form).containsAll(listOf("2人", "吃喝")) && form.findViewById<TextView>(R.id.currency).text.toString() == "CNY" }
         if (currency != null) {
             form.findViewById<BillKeyBoardView>(R.id.billKeyBoardView).onKey(1, null)
             val dialog = { ShadowDialog.getLatestDialog()?.window?.decorView }

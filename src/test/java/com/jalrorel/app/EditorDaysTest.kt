@@ -27,7 +27,8 @@ class EditorDaysTest : AppTest() {
         assertEquals(listOf("滇池", "翠湖宾馆"), editor.rightAdapter.data.filterIsInstance<Step2DesBean>().map { it.name })
 
         editor.leftAdapter.footerLayout.getChildAt(0).performClick()
-        waitFor("the new day") { editor.leftAdapter.data.size == 3 && editor.leftAdapter.data[2].isSelect }
+        // The new day is picked, and its empty list must come before day 1 is asked again.
+        waitFor("the new day") { editor.leftAdapter.data.size == 3 && editor.leftAdapter.data[2].isSelect && editor.rightAdapter.data.none { it is Step2DesBean } }
         assertEquals(3, api.journey("j1")!!.getAsJsonArray("segments").size())
 
         val board = editor.findViewById<DragRecyclerViewStep2>(R.id.dragRecyclerView)

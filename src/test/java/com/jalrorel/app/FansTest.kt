@@ -35,7 +35,7 @@ class FansTest : AppTest() {
         page.findViewById<View>(R.id.more_iv).performClick()
         dialogView(R.id.la_hei_tv).performClick()
         dialogView(R.id.sure_tv).performClick()
-        waitFor("the block") { api.user("u1").has("blacks") }
+        waitFor("the block") { api.user("u1").has("blacks") && api.user("u2").get("fans").toString() == "[]" }
         assertEquals("[\"u2\"]", api.user("u1").get("blacks").toString())
         assertEquals("[]", api.user("u2").get("fans").toString())
 

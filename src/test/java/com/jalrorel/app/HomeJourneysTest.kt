@@ -21,7 +21,7 @@ class HomeJourneysTest : AppTest() {
         RxSPTool.putString(MyApplication.INSTANCE, "SP_USER_NICK_NAME", "小林")
         val home = Robolectric.buildActivity(MyJourneyActivity::class.java).setup().get()
         home.findViewById<View>(R.id.show_journey_ll).performClick()
-        waitFor("my journeys") { texts(home).contains("杭州周末") }
+        waitFor("my journeys and counts") { texts(home).contains("杭州周末") && home.findViewById<android.widget.TextView>(R.id.fansCountTv).text.toString() == "1" }
         val shown = texts(home)
         assertTrue(shown.contains("云南七日环线"))
         assertFalse(shown.contains("示例行程：成都三日游"))

@@ -28,9 +28,9 @@ class JourneyDetailsTest : AppTest() {
         (0 until list.childCount).map { list.getChildAt(it) }.last { texts(it).contains("云南七日环线") }.performClick()
         val bill = Robolectric.buildActivity(BillActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
 
-        waitFor("the itinerary") { texts(bill).contains("喜洲粑粑") }
+        // The journey's head and its days come from two requests.
+        waitFor("the itinerary") { texts(bill).containsAll(listOf("喜洲粑粑", "云南七日环线", "总览", "DAY1", "DAY2", "滇池", "翠湖宾馆", "洱海", "同行者 1人", "加入行程")) }
         val shown = texts(bill)
-        assertTrue(shown.containsAll(listOf("云南七日环线", "总览", "DAY1", "DAY2", "滇池", "翠湖宾馆", "洱海", "同行者 1人", "加入行程")))
         assertFalse(shown.contains("账单"))
 
         viewsWithId(bill.window.decorView, R.id.billMainItemTwoBg).first { (it.tag as String).contains("n13") }.performClick()

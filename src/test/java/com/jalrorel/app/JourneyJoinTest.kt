@@ -13,7 +13,7 @@ class JourneyJoinTest : AppTest() {
     fun strangerAsksToJoinOnce() {
         loginAs("u2")
         val bill = openJourney("j1", 0)
-        waitFor("the journey") { texts(bill).contains("加入行程") && texts(bill).contains("滇池") }
+        waitFor("the journey") { texts(bill).containsAll(listOf("加入行程", "滇池", "同行者 1人")) }
         bill.findViewById<View>(R.id.bottomJoin).performClick()
         val ask = ShadowDialog.getLatestDialog()
         assertTrue(texts(ask.window!!.decorView).contains("你要申请加入行程吗？"))

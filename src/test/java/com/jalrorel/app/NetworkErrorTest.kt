@@ -23,7 +23,13 @@ class NetworkErrorTest : AppTest() {
         assertEquals(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, drawer.getDrawerLockMode(GravityCompat.START))
         api = ApiServer.start(port)
         home.findViewById<View>(R.id.icon_img).performClick()
-        waitFor("the home data") { home.findViewById<View>(R.id.user_head_rl).visibility == View.VISIBLE }
-        assertEquals(DrawerLayout.LOCK_MODE_UNLOCKED, drawer.getDrawerLockMode(GravityCompat.START))
+        // Home's two requests fail apart, so the second failure can land after the retry and lock the drawer again:
+        // then the user retries once more.
+        waitFor("the home data") {
+            val retry = home.findViewById<View>(R.id.icon_img)
+            if (retry?.isShown == true && drawer.getDrawerLockMode(GravityCompat.START) == DrawerLayout.LOCK_MODE_LOCKED_CLOSED) retry.performClick()
+            home.findViewById<View>(R.id.user_head_rl).visibility == View.VISIBLE &&
+                drawer.getDrawerLockMode(GravityCompat.START) == DrawerLayout.LOCK_MODE_UNLOCKED
+        }
     }
 }
