@@ -44,12 +44,14 @@ import com.jalrorel.app.ui.journey.ed.step2.addDestination.AddDestinationActivit
 import com.jalrorel.app.ui.journey.ed.step2.addDestination.EdDestinationActivity
 import com.jalrorel.app.ui.journey.ed.step2.bean.DeleteTransForm
 import com.jalrorel.app.ui.journey.ed.step2.bean.MiniTransportationType
+import com.jalrorel.app.ui.journey.ed.step2.bean.NodeBriefInfo
 import com.jalrorel.app.ui.journey.ed.step2.bean.RemarkInfo
 import com.jalrorel.app.ui.journey.ed.step2.bean.ScheduleTimeForm
 import com.jalrorel.app.ui.journey.ed.step2.bean.Step2Bean
 import com.jalrorel.app.ui.journey.ed.step2.bean.Step2CanEdTrafficBean
 import com.jalrorel.app.ui.journey.ed.step2.bean.Step2CanNotEdTrafficBean
 import com.jalrorel.app.ui.journey.ed.step2.bean.Step2DesBean
+import com.jalrorel.app.ui.journey.ed.step2.edInfo.PreviewJourneyActivity
 import com.jalrorel.app.ui.journey.ed.step2.widget.AddDestinationView
 import com.jalrorel.app.ui.journey.ed.step2.widget.DragRecyclerViewStep2
 import com.jalrorel.app.ui.journey.ed.step2.widget.Step3RightCanTransAdapter
@@ -495,6 +497,12 @@ class EdJourney2Activity : BaseViewModelActivity<ActivityEdJourney2Binding>() {
                 R.id.remark_item_ll -> {
                     val remark = rightAdapter.data[position] as RemarkInfo
                     EdDestinationActivity.jumpFromEd2EdRemark(this, remark.content, remark.remarkId)
+                }
+                R.id.des_item_ll -> {
+                    val places = rightAdapter.data.filterIsInstance<Step2DesBean>()
+                        .map { NodeBriefInfo(it.nodeId, it.nodeType, it.selfBuilt) }
+                    PreviewJourneyActivity.jump2PreviewJourneyActivity(this, ArrayList(places),
+                        (rightAdapter.data[position] as Step2DesBean).nodeId, false, scheduleId)
                 }
             }
         }

@@ -62,12 +62,11 @@ open class AddAircraftFragment : BaseViewModelFragment<FragmentAddAircraftBindin
 
     lateinit var unitPriceEt: EditText
     /**
-     * This does nothing when no AddTrafficFragment child exists. It reads unitPriceEt, so it must
+     * This does nothing when the parent is not an AddTrafficFragment. It reads unitPriceEt, so it must
      * run after that field is assigned in initView; otherwise the lateinit access throws.
      */
     open fun initAttachEd() {
-        val addTrafficFragment =
-            childFragmentManager.fragments.find { it is AddTrafficFragment } as AddTrafficFragment?
+        val addTrafficFragment = parentFragment as? AddTrafficFragment
         addTrafficFragment?.attachEd(unitPriceEt)
     }
 
