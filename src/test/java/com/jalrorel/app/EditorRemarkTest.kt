@@ -7,6 +7,7 @@ import com.jalrorel.app.ui.journey.ed.step2.addDestination.AddDestinationActivit
 import com.jalrorel.app.ui.journey.ed.step2.addDestination.addRemark.AddRemarkFragment
 import com.jalrorel.app.ui.journey.ed.step2.bean.RemarkInfo
 import com.jalrorel.app.ui.journey.ed.step2.widget.DragRecyclerViewStep2
+import com.vondear.rxtool.RxSPTool
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -17,10 +18,13 @@ class EditorRemarkTest : AppTest() {
 
     @Test
     fun remarkAddedToADay() {
+        RxSPTool.putBoolean(MyApplication.INSTANCE, "SP_IS_SHOW_STEP3_GUIDE_VIEW", true)
         val editing = openEditorOfJ1()
         val editor = editing.get()
-        editor.findViewById<View>(R.id.add_btn).performClick()
-        editor.findViewById<View>(R.id.addDestinationView).findViewById<View>(R.id.add_bz_ll).performClick()
+        touch(editor, editor.findViewById(R.id.add_btn))
+        val remark = editor.findViewById<View>(R.id.addDestinationView).findViewById<View>(R.id.add_bz_ll)
+        waitFor("the panel") { remark.isShown }
+        touch(editor, remark)
         val add = Robolectric.buildActivity(AddDestinationActivity::class.java, shadowOf(editor).nextStartedActivity).setup().get()
         editing.pause()
         assertEquals("添加备注", add.findViewById<TextView>(R.id.now_title_tv).text.toString())
