@@ -21,10 +21,7 @@ class EditorRemarkTest : AppTest() {
         RxSPTool.putBoolean(MyApplication.INSTANCE, "SP_IS_SHOW_STEP3_GUIDE_VIEW", true)
         val editing = openEditorOfJ1()
         val editor = editing.get()
-        touch(editor, editor.findViewById(R.id.add_btn))
-        val remark = editor.findViewById<View>(R.id.addDestinationView).findViewById<View>(R.id.add_bz_ll)
-        waitFor("the panel") { remark.isShown }
-        touch(editor, remark)
+        touchPanelEntry(editor, R.id.add_bz_ll)
         val add = Robolectric.buildActivity(AddDestinationActivity::class.java, shadowOf(editor).nextStartedActivity).setup().get()
         editing.pause()
         assertEquals("添加备注", add.findViewById<TextView>(R.id.now_title_tv).text.toString())

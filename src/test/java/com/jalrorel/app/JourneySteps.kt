@@ -29,6 +29,14 @@ fun AppTest.openEditorOfJ1(): ActivityController<EdJourney2Activity> {
     return editing
 }
 
+/** Touches the editor's 添加 at its centre, waits for the panel, then touches that entry at its centre. */
+fun AppTest.touchPanelEntry(editor: EdJourney2Activity, entryId: Int) {
+    touch(editor, editor.findViewById(R.id.add_btn))
+    val entry = editor.findViewById<View>(R.id.addDestinationView).findViewById<View>(entryId)
+    waitFor("the panel") { entry.isShown }
+    touch(editor, entry)
+}
+
 /** The shown dialog holding that view (home may open its own dialogs meanwhile). */
 fun AppTest.dialogView(id: Int): View {
     waitFor("a dialog") { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(id) != null } }

@@ -33,9 +33,7 @@ class PricePadAndPlaceCardTest : AppTest() {
         RxSPTool.putBoolean(MyApplication.INSTANCE, "SP_IS_SHOW_STEP3_GUIDE_VIEW", true)
         val editing = openEditorOfJ1()
         val editor = editing.get()
-        touch(editor, editor.findViewById(R.id.add_btn))
-        waitFor("the panel") { editor.findViewById<View>(R.id.add_jt_ll).isShown }
-        touch(editor, editor.findViewById(R.id.add_jt_ll))
+        touchPanelEntry(editor, R.id.add_jt_ll)
         val add = Robolectric.buildActivity(AddDestinationActivity::class.java, shadowOf(editor).nextStartedActivity).setup().get()
         editing.pause()
         val plane = add.supportFragmentManager.fragments.filterIsInstance<AddTrafficFragment>().first().fragmentList[0] as AddAircraftFragment
