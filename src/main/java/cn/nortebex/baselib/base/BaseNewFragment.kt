@@ -98,7 +98,7 @@ abstract class BaseNewFragment<B : ViewDataBinding> : Fragment(), SimpleImmersio
         }
         mRootView = null
         initView = false
-        binding?.unbind()
+        if (this::binding.isInitialized) binding.unbind()
 
         if (loadingView != null) {
             loadingView?.dismiss()
