@@ -35,6 +35,6 @@ open class BaseRepository {
     }
 
     suspend fun <T> request(db: suspend () -> T, call: suspend () -> ResponseData<out T>): T {
-        return requestDb(db)
+        return requestDb(db) ?: request(call)
     }
 }
