@@ -140,8 +140,8 @@ abstract class BaseViewModelFragment<B : ViewDataBinding> : BaseFragment<B>() {
 
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
+    override fun onDestroy() {
+        super.onDestroy()
         lifecycle.removeObserver(viewModel)
     }
 }
