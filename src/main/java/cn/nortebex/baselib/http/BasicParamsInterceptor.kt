@@ -10,7 +10,7 @@ class BasicParamsInterceptor private constructor() : Interceptor {
     private val headerParams = LinkedHashMap<String, String>()
 
     fun addHeaderParam(key: String, value: String?) {
-        headerParams[key] = value ?: ""
+        synchronized(headerParams) { headerParams[key] = value ?: "" }
     }
 
     override fun intercept(chain: Interceptor.Chain): Response {
