@@ -49,6 +49,7 @@ public class HeadView extends LinearLayout {
         // title color.
         int title_color = typedArray.getColor(R.styleable.HeadView_title_color, 0);
         String title = typedArray.getString(R.styleable.HeadView_title);
+        typedArray.recycle();
         titleview = view.findViewById(R.id.title_tv);
         titleview.setText(title);
         if (title_size > 0) {
