@@ -4,6 +4,7 @@ import com.meituan.android.walle.WalleChannelReader
 import com.jalrorel.app.MyApplication
 import cn.nortebex.baselib.http.BasicParamsInterceptor
 import cn.nortebex.baselib.http.CustomGsonConverterFactory
+import android.content.pm.ApplicationInfo
 import com.vondear.rxtool.RxSPTool
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
@@ -50,7 +51,11 @@ val httpClientModule: Module = module {
                                 .build()
                 )
                 // 日志配置
-                .addInterceptor(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
+                .addInterceptor(HttpLoggingInterceptor().setLevel(
+                        if ((MyApplication.INSTANCE?.applicationInfo?.flags ?: 0) and ApplicationInfo.FLAG_DEBUGGABLE != 0)
+                            HttpLoggingInterceptor.Level.BODY
+                        else
+                            HttpLoggingInterceptor.Level.NONE))
                 .build()
     }
 }
