@@ -35,6 +35,12 @@ class MqViewModel(val res: MqRepository) : BaseViewModel() {
                 e.printStackTrace()
                 LogUtils.e("关闭消息通道出错" + e.message)
             }
+            try {
+                mChannel?.close()
+            } catch (e: Exception) {
+                LogUtils.e("关闭消息通道出错" + e.message)
+            }
+            mChannel = null
         }
     }
 
