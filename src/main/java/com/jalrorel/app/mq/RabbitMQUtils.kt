@@ -14,6 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 /**
  * Holds process-wide MQ state, so every caller shares one factory and one connection.
@@ -82,10 +83,11 @@ object RabbitMQUtils {
 
     @Throws(IOException::class)
     fun createChannel(queueName: String, listener: Listener): Channel? {
-        // Only starts a connect attempt. If connection is still null at the next line, this method
-        // returns null and nothing is declared or bound.
+        // Starts a connect attempt and waits for it. If connection is still null at the next line,
+        // this method returns null and nothing is declared or bound.
         if (connection == null || !connection!!.isOpen) {
             createConnect()
+            runBlocking { coroutine.join() }
         }
         val channel: Channel? = connection?.createChannel()
         // Durable topic exchange. Declaring it again with the same arguments has no effect, and
