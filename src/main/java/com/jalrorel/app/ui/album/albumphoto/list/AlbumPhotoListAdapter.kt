@@ -98,6 +98,7 @@ class AlbumPhotoListAdapter(private val photoList:ArrayList<AlbumPhotoBean.Recor
     }
     fun showDelete(isShow:Boolean){
         this.isShowDelete = isShow
+        if (!isShow) deleteList.clear()
         updateData()
     }
     /**
