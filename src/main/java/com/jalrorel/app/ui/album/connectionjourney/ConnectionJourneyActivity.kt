@@ -122,8 +122,10 @@ class ConnectionJourneyActivity : BaseViewModelActivity<ActivityConnectionJourne
 
     override fun initData() {
         // Requests page 1 first; the page counter moves only when a response brings records.
+        val earlierPage = viewModel.connectionjourneyBean.value
         viewModel.getConnectionJourneyData(page)
         viewModel.connectionjourneyBean.observe(this, Observer {
+            if (earlierPage != null && it === earlierPage) return@Observer
             LogUtils.e(TAG, "getConnectionJourneyData  success")
 
 
