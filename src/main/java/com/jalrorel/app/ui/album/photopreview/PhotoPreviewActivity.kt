@@ -135,7 +135,7 @@ class PhotoPreviewActivity : BaseViewModelActivity<ActivityPhotoPreviewBinding>(
             }else{
                 // The next photo moves into the same index, so the title is recomputed for it.
                 photoPreviewVP.adapter?.notifyItemRemoved(photoPreviewVP.currentItem)
-                setTitleNum(photoPreviewVP.currentItem)
+                pageChangeCallback.onPageSelected(minOf(photoPreviewVP.currentItem, list.size - 1))
             }
         }
     }
