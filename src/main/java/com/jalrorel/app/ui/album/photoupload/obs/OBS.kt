@@ -11,6 +11,7 @@ import kotlinx.coroutines.sync.withLock
 import org.koin.core.KoinComponent
 import org.koin.core.inject
 import java.io.File
+import java.util.UUID
 
 object OBS: KoinComponent {
 
@@ -48,9 +49,9 @@ object OBS: KoinComponent {
         metadata.contentType = "image/jpeg"
         var putObjectRequest = PutObjectRequest()
         putObjectRequest.bucketName = bucketName
-        // The key is the current time in milliseconds under a fixed prefix, such as
-        // wan-ya/1234567890123.jpg.
-        putObjectRequest.objectKey = "wan-ya/" + System.currentTimeMillis()+".jpg"
+        // The key is the current time in milliseconds plus a random UUID under a fixed prefix, such as
+        // wan-ya/1234567890123-<uuid>.jpg.
+        putObjectRequest.objectKey = "wan-ya/" + System.currentTimeMillis() + "-" + UUID.randomUUID() + ".jpg"
         val file = File(path)
         putObjectRequest.file = file
         putObjectRequest.metadata =metadata
