@@ -66,7 +66,7 @@ class UpLoadProgressView : View {
 
         mTexPaint.isAntiAlias = true
 
-        val fontMetricsInt = mPaint.fontMetricsInt
+        val fontMetricsInt = mTexPaint.fontMetricsInt
         yoffest = (fontMetricsInt.bottom - fontMetricsInt.top) / 2 - fontMetricsInt.bottom
     }
 
