@@ -84,7 +84,7 @@ class AllCurrencyBarView(context: Context,attrs: AttributeSet) :View(context,att
         mPaint.getTextBounds(datas[0],0,1,rect)
         val dataheight = (mHeight-paddingTop-paddingBottom)/datas.size
         // shrink the text until one letter fits into its cell
-        while (rect.height()>(dataheight-padding) || (rect.width()+paddingStart+paddingEnd)>(mWidth-padding)){
+        while ((rect.height()>(dataheight-padding) || (rect.width()+paddingStart+paddingEnd)>(mWidth-padding)) && size > 0f){
             this.mPaint.textSize = size
             mPaint.getTextBounds(datas[0],0,1,rect)
             size -= 1f
@@ -98,7 +98,7 @@ class AllCurrencyBarView(context: Context,attrs: AttributeSet) :View(context,att
     }
 
     override fun onDraw(canvas: Canvas) {
-        val itemHeight: Float = mHeight.toFloat() / datas.size
+        val itemHeight: Float = (mHeight - paddingTop - paddingBottom).toFloat() / datas.size
         val centerX = mWidth / 2f
 
         for (i in datas.indices) {
