@@ -41,8 +41,8 @@ class BillDetailsActivity : BaseViewModelActivity<ActivityBillDetailsBinding>() 
     private val adapter = BillDetailsAdapter()
     private lateinit var id: String
     /**
-     * Stays unset until the first details emission, so tapping edit before the data arrives throws
-     * UninitializedPropertyAccessException.
+     * Stays unset until the first details emission, so tapping edit before the data arrives does
+     * nothing.
      */
     private lateinit var billdetailsBean: BillDetailsBean;
     override val viewModel: BillDetailsViewModel by viewModel()
@@ -80,6 +80,7 @@ class BillDetailsActivity : BaseViewModelActivity<ActivityBillDetailsBinding>() 
 
         })
         detailsEdit.setOnClickListener {
+            if (!::billdetailsBean.isInitialized) return@setOnClickListener
             BillParameterControl.checkPermission(this@BillDetailsActivity) {
                 // 编辑账单
                 NewBillActivity.startEditForResult(
