@@ -16,7 +16,7 @@ class HomeDataAdapter :
 
     override fun convert(helper: BaseViewHolder, item: HomeDataConversionBean) {
 
-        // A day with no items skips the nested update entirely.
+        // A day with no items clears any nested list left over from a recycled row.
         if (!item.dayBillCurrencies.isNullOrEmpty()) {
             val recyclerView: RecyclerView = helper.getView(R.id.billItemRecyclerView)
 
@@ -43,6 +43,9 @@ class HomeDataAdapter :
             }
 
             listAdapter.updateData(item.dayBillCurrencies)
+        } else {
+            val recyclerView: RecyclerView = helper.getView(R.id.billItemRecyclerView)
+            (recyclerView.tag as? HomeListAdapter)?.setNewData(null)
         }
 
     }
