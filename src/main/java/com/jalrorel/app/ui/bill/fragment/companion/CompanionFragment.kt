@@ -246,6 +246,7 @@ class CompanionFragment : BaseViewModelFragment<FragmentCompanionBinding>() {
     override fun onNetworkError() {
         super.onNetworkError()
         showNetworkErrorView()
+        springView.onFinishFreshAndLoadDelay()
     }
 
     override fun repeatRequest() {
