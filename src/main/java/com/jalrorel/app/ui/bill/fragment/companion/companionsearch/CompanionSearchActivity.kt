@@ -47,6 +47,7 @@ class CompanionSearchActivity :
     companion object {
         // With a null context, nothing is started.
         fun startActivity(context: Context?, travelScheduleId: String) {
+            if (context == null) return
             val intent = Intent(context, CompanionSearchActivity::class.java)
             intent.putExtra("travelScheduleId",travelScheduleId)
             context?.startActivity(intent)
