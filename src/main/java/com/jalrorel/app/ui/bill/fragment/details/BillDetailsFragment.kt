@@ -322,7 +322,7 @@ class BillDetailsFragment : BaseViewModelFragment<FragmentBillDetailsBinding>() 
                 // move is set only when a tab targets an item below the last visible one. The
                 // first SETTLING after that jump scrolls again so the target's top sits 90dp below
                 // the list top, if its view is laid out by then. move is cleared either way.
-                if (move && newState== RecyclerView.SCROLL_STATE_SETTLING && currentScroller){
+                if (move && newState== RecyclerView.SCROLL_STATE_SETTLING && !currentScroller){
                     move=false
                     manager.findViewByPosition(toPos)?.let {
                         it.top - UiUtils.dip2Px(90)
@@ -725,6 +725,11 @@ class BillDetailsFragment : BaseViewModelFragment<FragmentBillDetailsBinding>() 
     override fun onResume() {
         super.onResume()
         requireView().findViewById<MapView>(R.id.aMapView).onResume()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        requireView().findViewById<MapView>(R.id.aMapView).onPause()
     }
 
     /**
