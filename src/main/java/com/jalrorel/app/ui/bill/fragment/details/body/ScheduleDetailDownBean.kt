@@ -3,7 +3,7 @@ package com.jalrorel.app.ui.bill.fragment.details.body
 import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
- * The outer bean and its BriefResponses and SegmentDetail entries implement java.io.Serializable.
+ * The outer bean and all its nested classes implement java.io.Serializable.
  */
 data class ScheduleDetailDownBean(
     val briefResponses: List<BriefResponses>,
@@ -31,7 +31,7 @@ data class ScheduleDetailDownBean(
             //多个数据
             val transportationList: List<TransportationList>? = null,
             val voteInfo: VoteInfo?
-        ) {
+        ) : java.io.Serializable {
             /**
              * Missing ids and day numbers read as 0 rather than null, so 0 cannot be told apart
              * from an absent value. Dates, names and numbers stay null when absent.
@@ -82,7 +82,7 @@ data class ScheduleDetailDownBean(
                 val startTransportationNumber: String? = null,
                 //第一段input编号
                 val arrivedTransportationNumber: String? = null,
-                ) :MultiItemEntity{
+                ) :MultiItemEntity, java.io.Serializable{
                 /**
                  * The adapter picks the row layout from this value, so it depends on allTheTime
                  * alone: true gives ALLTHETIME (1), false gives NOALLTHETIME (0).
@@ -110,7 +110,7 @@ data class ScheduleDetailDownBean(
         data class SegmentRemarkInfos(
             val content: String,
             val remarkId: String
-        )
+        ) : java.io.Serializable
 
         /**
          * destinationId, remarkInfo, voteInfo and price have no default and must always be
@@ -146,7 +146,7 @@ data class ScheduleDetailDownBean(
             val longitude: Double = 0.0,
             //是否自建
             val selfBuilt: Boolean = false
-        ) {
+        ) : java.io.Serializable {
             data class RemarkInfo(
                 val checkInTime: String?,
                 val id: String,
@@ -158,12 +158,12 @@ data class ScheduleDetailDownBean(
                 val currencyUnit: String,
                 val unitPrice: Double?,
                 val remark: String
-            )
+            ) : java.io.Serializable
 
             data class DistanceFromHotelList(
                 val distance: Double,
                 val name: String
-            )
+            ) : java.io.Serializable
         }
     }
 
@@ -179,5 +179,5 @@ data class ScheduleDetailDownBean(
         var approveNumber: Int,
         var disapproveNumber: Int,
         var voteAttitude: String?
-    )
+    ) : java.io.Serializable
 }
