@@ -81,6 +81,14 @@ class DetailsMainItemTwoAdapter :
                 adapter.setNewData(item.transportationList)
 
             }
+        } else {
+            (helper.getView<RecyclerView>(R.id.billMainItemTwoItemList).tag as? DetailsMainItemTwoItemAdapter)?.setNewData(mutableListOf())
+            helper.setGone(R.id.billMainItemTwoListItemUp, false)
+            helper.setGone(R.id.billMainItemTwoCurrney, false)
+            helper.setVisible(R.id.voteOkImg, false)
+            helper.setVisible(R.id.voteOkTex, false)
+            helper.setVisible(R.id.voteNeyImg, false)
+            helper.setVisible(R.id.voteNeyTex, false)
         }
         // The divider shows on every row but the last.
         helper.setGone(R.id.bottomLine, helper.layoutPosition != (itemCount - 1))
