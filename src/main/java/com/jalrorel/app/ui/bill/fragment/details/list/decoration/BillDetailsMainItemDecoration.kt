@@ -40,7 +40,7 @@ class BillDetailsMainItemDecoration(private val adapter: DetailsMainAdapter) :
     }
     private val TEXT = "..."
     private val BOLD = Typeface.create(Typeface.DEFAULT, Typeface.BOLD)
-    private val DEFAULT = Typeface.create(Typeface.DEFAULT, Typeface.BOLD)
+    private val DEFAULT = Typeface.create(Typeface.DEFAULT, Typeface.NORMAL)
     /**
      * This is the midpoint of the glyph box relative to the baseline, so subtracting it from a
      * centre line centres the text. For example, top -40 and bottom 10 give -15, so the baseline
