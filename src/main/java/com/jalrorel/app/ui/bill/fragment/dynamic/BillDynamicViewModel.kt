@@ -91,9 +91,9 @@ class BillDynamicViewModel(val res: BillDynamicRepository) : BaseViewModel() {
                     )
                 )
             } ?: let {
-                // A failed upload leaves that image out of imgList, and the loop goes on with the
-                // rest.
+                // A failed upload stops the publish, so the post is not sent without that image.
                 publishProgress.postValue(-1)
+                return@launchUI
             }
         }
 
@@ -103,7 +103,7 @@ class BillDynamicViewModel(val res: BillDynamicRepository) : BaseViewModel() {
         val publishForm =
             PublishForm(bean.msg, imgList, location, BillParameterControl.travelScheduleId, bean.isSave)
         res.publishDynamic(publishForm)
-        // 0 is posted only after publishDynamic returns, and replaces any earlier -1 or 100.
+        // 0 is posted only after publishDynamic returns, and replaces the earlier upload progress.
         publishProgress.postValue(0)
     }, {
         // This block reports -1, the same value a failed upload posts.
