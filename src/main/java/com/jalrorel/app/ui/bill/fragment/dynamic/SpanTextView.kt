@@ -24,6 +24,7 @@ class SpanTextView(context: Context, attrs: AttributeSet?) :
                 mSpannableStringBuilder.append(text.subSequence(0, lineVisibleEnd - 2))
                     .append("...")
                 setText(mSpannableStringBuilder)
+                return
             }
         }
         super.onDraw(canvas)
