@@ -471,6 +471,10 @@ class DynamicDetailsActivity: BaseViewModelActivity<ActivityDynamicDetailsBindin
             // An empty or null page turns off load-more, but the total label above is still
             // refreshed. onRefresh turns the footer back on.
             if (it.records == null || it.records.isEmpty()){
+                if (page == 1){
+                    adapter.data.clear()
+                    adapter.notifyDataSetChanged()
+                }
                 findViewById<SpringView>(R.id.springView).setEnableFooter(false)
                 return@Observer
             }
