@@ -31,7 +31,7 @@ class DynamicDecoration(private val adapter: DynamicAdapter) : RecyclerView.Item
     }
 
     private val BOLD = Typeface.create(Typeface.DEFAULT, Typeface.BOLD)
-    private val DEFAULT = Typeface.create(Typeface.DEFAULT, Typeface.BOLD)
+    private val DEFAULT = Typeface.create(Typeface.DEFAULT, Typeface.NORMAL)
 
     /**
      * 字体垂直居中
