@@ -225,6 +225,10 @@ class MessageBoardActivity : BaseViewModelActivity<ActivityMessageBoardBinding>(
             // An empty page turns off load-more until the next refresh turns it back on.
             if (it.records.isNullOrEmpty()) {
                 springView.setEnableFooter(false)
+                if (page == 1) {
+                    adapter.data.clear()
+                    adapter.notifyDataSetChanged()
+                }
             } else if (page == 1) {
                 adapter.update(it.records)
             } else {
