@@ -82,7 +82,7 @@ class BillMoreFragment : BaseViewModelFragment<FragmentBillMoreBinding>() {
             }
         }
         copyJourney.setOnClickListener() {
-            showCopyJourneyDialog()
+            if (::bean.isInitialized) showCopyJourneyDialog()
         }
         // When permissionUser is 1, the exit entry is hidden and never gets a click listener.
         if(BillParameterControl.permissionUser==1){
@@ -124,8 +124,10 @@ class BillMoreFragment : BaseViewModelFragment<FragmentBillMoreBinding>() {
             if (it) {
                 // This reuses the path picked in onActivityResult and shows the local file instead
                 // of fetching the bill again.
-                bean.titlePage = updateTitleImgPath
-                loadImg(File(bean.titlePage), titlePager)
+                if (::updateTitleImgPath.isInitialized) {
+                    if (::bean.isInitialized) bean.titlePage = updateTitleImgPath
+                    loadImg(File(updateTitleImgPath), titlePager)
+                }
             } else {
                 showToast("更换失败")
             }
@@ -161,6 +163,7 @@ class BillMoreFragment : BaseViewModelFragment<FragmentBillMoreBinding>() {
 
     =================================================================================*/
     private val nameClickListener=View.OnClickListener {
+        if (!::bean.isInitialized) return@OnClickListener
         BillParameterControl.checkPermission(context) {
             EdNickNameActivity.startJourneyNameActivity(
                 this@BillMoreFragment,
@@ -170,6 +173,7 @@ class BillMoreFragment : BaseViewModelFragment<FragmentBillMoreBinding>() {
     }
 
     private val privacyClickListener=View.OnClickListener {
+        if (!::bean.isInitialized) return@OnClickListener
         BillParameterControl.checkPermission(context) {
             // Privacy settings need both the permission check and a logged-in user.
             LoginActivity.isLogin(activity!!) {
@@ -187,6 +191,7 @@ class BillMoreFragment : BaseViewModelFragment<FragmentBillMoreBinding>() {
     }
 
     private val budgetClickListener=View.OnClickListener {
+        if (!::bean.isInitialized) return@OnClickListener
         BillParameterControl.checkPermission(context) {
             BudgetActivity.startActivity(
                 this@BillMoreFragment,
@@ -197,6 +202,7 @@ class BillMoreFragment : BaseViewModelFragment<FragmentBillMoreBinding>() {
     }
 
     private val messageClickListener=View.OnClickListener {
+        if (!::bean.isInitialized) return@OnClickListener
         BillParameterControl.checkPermission(context) {
             MoreMessageActivity.startActivity(
                 this@BillMoreFragment,
