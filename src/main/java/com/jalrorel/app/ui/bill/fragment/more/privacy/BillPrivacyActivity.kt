@@ -80,8 +80,8 @@ class BillPrivacyActivity : BaseViewModelActivity<ActivityBillPrivacyBinding>() 
     )
 
     override fun initView() {
-        // This calls finish() directly, so it bypasses onBackPressed and no result is returned.
-        findViewById<ImageView>(R.id.back).setOnClickListener { finish() }
+        // This goes through onBackPressed, so the same result is returned as for the system back.
+        findViewById<ImageView>(R.id.back).setOnClickListener { onBackPressed() }
         findViewById<SwitchButton>(R.id.voteChange).setOnClickListener {
 
             LogUtils.e(TAG,"voteChange  "+findViewById<SwitchButton>(R.id.voteChange).isChecked)
@@ -195,7 +195,7 @@ class BillPrivacyActivity : BaseViewModelActivity<ActivityBillPrivacyBinding>() 
                         view.findViewById<View>(R.id.sure).setOnClickListener {
                             // A request goes out only when the choice differs; the dialog closes
                             // either way.
-                            if (modifyPermissions != permissionsList[adapter.getSelect()].type)
+                            if (adapter.getSelect() >= 0 && modifyPermissions != permissionsList[adapter.getSelect()].type)
                             viewModel.updatePermission(permissionsList[adapter.getSelect()].type,BillParameterControl.travelScheduleId,adapter.getSelect())
                             dialog.dismiss()
                         }
