@@ -36,7 +36,7 @@ class RecordAdapter() :
             if (item.content.indexOf(s) != -1) {
                 // The tag was found, so the split gives at least two parts. The text before and
                 // after the first occurrence surrounds the bold tag.
-                val split = item.content.split(s)
+                val split = item.content.split(s, limit = 2)
                 spannable = SpanUtils().append(split[0])
                     .append(s).setBold()
                     .append(split[1])
