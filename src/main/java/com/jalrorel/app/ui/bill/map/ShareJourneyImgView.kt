@@ -73,10 +73,10 @@ class ShareJourneyImgView : LinearLayout, View.OnClickListener {
     private var topCl: ConstraintLayout? = null
 
     /**
-     * Computed once, on the first share or save, from whatever the scroll view shows at that
-     * moment; later calls to show() with other data reuse that same snapshot.
+     * Computed on each share or save from whatever the scroll view shows at that moment, so it
+     * matches the data passed to the latest show().
      */
-    private val bitmap: Bitmap? by lazy { getBitmapByView(rootView.findViewById(R.id.root_scroll_view)) }
+    private val bitmap: Bitmap? get() = getBitmapByView(rootView.findViewById(R.id.root_scroll_view))
 
     var shareBean = ShareBean()
 
@@ -181,14 +181,15 @@ class ShareJourneyImgView : LinearLayout, View.OnClickListener {
             if (mShareImgBean.sendWord.isNullOrEmpty()) View.GONE else View.VISIBLE
         rootView.findViewById<View>(R.id.send_word_tv).visibility =
             if (mShareImgBean.sendWord.isNullOrEmpty()) View.GONE else View.VISIBLE
-        // Time text is written only when both ends are known; otherwise the text from an earlier
-        // show() stays.
+        // Time text is written only when both ends are known; otherwise it is cleared.
         if (mShareImgBean.startTime != null && mShareImgBean.endTime != null)
             rootView.findViewById<TextView>(R.id.time_tv).text =
                 RxTimeTool.milliseconds2String(
                     mShareImgBean.startTime!!,
                     DateUtil.YMDFormat
                 ) + "-" + RxTimeTool.milliseconds2String(mShareImgBean.endTime!!, DateUtil.YMDFormat)
+        else
+            rootView.findViewById<TextView>(R.id.time_tv).text = ""
 
         // Blurs the journey cover and uses it as the page background, falling back to the default
         // image if loading fails.
@@ -426,6 +427,7 @@ class ShareJourneyImgView : LinearLayout, View.OnClickListener {
     private fun saveBitmap() {
         // File work runs on the IO dispatcher; the toast below switches back to Main, which Toast
         // requires.
+        val snapshot = bitmap
         GlobalScope.launch(Dispatchers.IO) {
             val cacheFolder = StringBuilder("")
             // App-specific external directory; the !! throws inside the coroutine if external
@@ -440,7 +442,7 @@ class ShareJourneyImgView : LinearLayout, View.OnClickListener {
             cacheFolder.append("qrcode_${System.currentTimeMillis()}.jpeg")
             val cacheFile = File(cacheFolder.toString())
             FileOutputStream(cacheFile).use {
-                bitmap?.compress(Bitmap.CompressFormat.PNG, 100, it)
+                snapshot?.compress(Bitmap.CompressFormat.JPEG, 100, it)
                 it.flush()
             }
             updateGallery(cacheFile)
