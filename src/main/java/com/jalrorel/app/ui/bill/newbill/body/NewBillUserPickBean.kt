@@ -24,5 +24,9 @@ data class NewBillUserPickBean(
                 super.equals(other)
             }
         }
+
+        override fun hashCode(): Int {
+            return id.hashCode()
+        }
     }
 }
