@@ -20,8 +20,9 @@ class BillStatisticeDayAdapter(listData: List<BillHomeBean.Daybills>) :
             R.id.billStatisticeDayItemDate,
             RxTimeTool.milliseconds2String(item.billDate, DateUtil.monthDayFormatWeek))
 
-        // Days with null or empty currency lists stop here and never set up or update the nested
-        // list.
+        // Days with null or empty currency lists hide the nested list and stop here without
+        // setting up or updating it.
+        helper.setGone(R.id.billStatisticeDayItemList, !item.dayBillCurrencies.isNullOrEmpty())
         if(item.dayBillCurrencies.isNullOrEmpty()) return
 
         val listView = helper.getView<RecyclerView>(R.id.billStatisticeDayItemList)
