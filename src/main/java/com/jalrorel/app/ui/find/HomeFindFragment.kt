@@ -318,6 +318,8 @@ class HomeFindFragment : BaseViewModelFragment<FragmentHomeFindBinding>() {
 
     override fun requestError(it: Exception?) {
         super.requestError(it)
+        // A failed load-more leaves the page counter where it was before the request.
+        if (page > 1) page--
         // The refresh or load spinner is finished on errors too. Otherwise it would stay spinning
         // after a failed request.
         springView.onFinishFreshAndLoadDelay()
