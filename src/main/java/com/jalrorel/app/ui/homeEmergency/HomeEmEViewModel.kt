@@ -21,7 +21,7 @@ class HomeEmEViewModel (
             val getDatas2 = async { repository.getDatas() }
             val abc1 = getDatas1.await()
             val abc2 = getDatas2.await()
-            datas.postValue(abc1!![0].name)
+            abc1?.firstOrNull()?.name?.let { datas.postValue(it) }
         },
         errors = {
             // 失败回调
