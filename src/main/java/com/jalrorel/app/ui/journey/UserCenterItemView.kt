@@ -29,6 +29,7 @@ class UserCenterItemView(context: Context, mAttributeSet: AttributeSet): LinearL
         val subTitle = typedArray.getString(3)
         val isShowPoint = typedArray.getBoolean(2, false)
         val isShowBottomLine = typedArray.getBoolean(1, true)
+        typedArray.recycle()
 
         val icon_iv = findViewById<ImageView>(R.id.icon_iv)
         icon_iv.setImageResource(iconRes)
