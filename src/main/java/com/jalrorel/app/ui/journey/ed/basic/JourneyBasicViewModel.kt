@@ -27,10 +27,11 @@ class JourneyBasicViewModel(val res: JourneyBasicRepository) : BaseViewModel() {
         }
         // The form carries the user id stored under "SP_USER_ID" in shared preferences.
         val buildJourney= DestinationCacheFrom(cityId,cover,list,time,day,RxSPTool.getString(MyApplication.INSTANCE,"SP_USER_ID"))
+        val result = res.startJourneyResult(buildJourney)
         //清空数据库
         res.removeAllDestination()
         // postValue may be called from any thread, unlike setValue.
-        startJourneyResult.postValue(res.startJourneyResult(buildJourney))
+        startJourneyResult.postValue(result)
 
     }
 
