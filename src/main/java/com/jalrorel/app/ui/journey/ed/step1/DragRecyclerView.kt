@@ -147,13 +147,13 @@ class DragRecyclerView : LinearLayout {
         if (event.getAction() == MotionEvent.ACTION_DOWN) { //按下
             isIntercept = false
         } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
-            val to = rootView.x + rootView.width //最右侧位置
-            val tb = rootView.y + rootView.height //最下侧位置
+            val to = rootView.width.toFloat() //最右侧位置
+            val tb = rootView.height.toFloat() //最下侧位置
             // 控制移动范围
             val lx = event.x - downx + temporaryLlx
             val ty = event.y - temporaryLl.height / 2
 
-            // Clamps x so the tile never passes the left edge or the right edge of this view (x +
+            // Clamps x so the tile never passes the left edge or the right edge of this view (its
             // width).
             if (lx <= 0) {
                 temporaryLl.x = 0f
@@ -258,7 +258,7 @@ class DragRecyclerView : LinearLayout {
             val view = recyclerView1.findChildViewUnder(e.getX(), e.getY())
             downx = e.getX()
 
-            if (view != null) {
+            if (view != null && recyclerView1.getChildViewHolder(view).layoutPosition > 0) {
                 isIntercept = true
                 val holder: RecyclerView.ViewHolder = recyclerView1.getChildViewHolder(view)
                 val curpos = holder.layoutPosition
@@ -320,7 +320,7 @@ class DragRecyclerView : LinearLayout {
             val fieldObj: Any = mImpl.get(mGestureDetector) //然后去取field对象里的值，这里返回的是一个Object，最后强转下
 
             if (fieldObj.javaClass.simpleName.equals("GestureDetectorCompatImplJellybeanMr2")) {
-                val mClass = Class.forName("android.support.v4.view.GestureDetectorCompat\$GestureDetectorCompatImplJellybeanMr2")
+                val mClass = fieldObj.javaClass
                 val mDetector: Field = mClass.getDeclaredField("mDetector")
                 mDetector.setAccessible(true)
                 val mDetectorObj: Any = mDetector.get(fieldObj)
@@ -329,7 +329,7 @@ class DragRecyclerView : LinearLayout {
                 val postHandlerObj: Any = postHandler.get(mDetectorObj)
                 (postHandlerObj as Handler).removeMessages(/* what = */2)
             } else {
-                val clazz = Class.forName("android.support.v4.view.GestureDetectorCompat\$GestureDetectorCompatImplBase")
+                val clazz = fieldObj.javaClass
                 val mHandler = clazz.getDeclaredField("mHandler")
                 mHandler.setAccessible(true)
                 val handler: Any = mHandler.get(fieldObj)
