@@ -170,7 +170,7 @@ class Ed2JourneyViewModel(val res: Ed2JourneyRepository) : BaseViewModel() {
         }
         // Every left refresh selects the first day again, so deleteNode targets that day until the
         // user picks another.
-        list?.get(0)?.isSelect = true
+        list?.getOrNull(0)?.isSelect = true
         // postValue delivers on the main thread later, so reading dayBean.value straight after may
         // still return the old list.
         dayBean.postValue(list)

@@ -765,7 +765,7 @@ class EdJourney2Activity : BaseViewModelActivity<ActivityEdJourney2Binding>() {
             leftAdapter.setNewData(it)
             // canGetRightData is a one-shot switch. saveLeftState(false) suppresses the right-hand
             // fetch for the next left-list emission only, and it is set back to true right after.
-            if (canGetRightData)
+            if (canGetRightData && it.isNotEmpty())
                 refreshRightData()
             canGetRightData = true
             isAddNewDay = false
