@@ -749,7 +749,7 @@ class EdJourney2Activity : BaseViewModelActivity<ActivityEdJourney2Binding>() {
             // list arrives with its own selection flags. This only applies when that id still
             // exists in the new list.
             if (leftSelectId.isNotEmpty() && it.find { day -> day.id == leftSelectId } != null) {
-                it.first { day -> day.isSelect }.isSelect = false
+                it.firstOrNull { day -> day.isSelect }?.isSelect = false
                 it.find { day -> day.id == leftSelectId }?.isSelect = true
             }
             // Fallback: if no day is selected, the first day is selected so the right-hand list
