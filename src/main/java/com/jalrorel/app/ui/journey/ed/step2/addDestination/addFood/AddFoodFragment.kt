@@ -219,7 +219,7 @@ class AddFoodFragment : AddDestinationBaseFragment<FragmentAddFoodBinding>() {
                 // Markers update only when scrolling stops, not on every scroll frame.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     showInListFirst = linearLayoutManager.findFirstVisibleItemPosition()
-                    showInListLast = linearLayoutManager.findLastVisibleItemPosition()
+                    showInListLast = minOf(linearLayoutManager.findLastVisibleItemPosition() + 1, adapter.data.size)
                     showMarkerInMap()
                 }
 
