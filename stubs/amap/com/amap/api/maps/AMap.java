@@ -39,8 +39,12 @@ public class AMap {
         return new Projection(camera, view == null ? 0 : view.getWidth(), view == null ? 0 : view.getHeight());
     }
 
-    public void animateCamera(CameraUpdate update) {
+    public void moveCamera(CameraUpdate update) {
         camera = update.apply(camera, view == null ? 0 : view.getWidth(), view == null ? 0 : view.getHeight());
+    }
+
+    public void animateCamera(CameraUpdate update) {
+        moveCamera(update);
     }
 
     public Marker addMarker(MarkerOptions options) {

@@ -272,7 +272,7 @@ class FoodInfoActivity : BaseViewModelActivity<ActivityFoodInfoBinding>() {
                         R.drawable.two_adapter_food
                     )
                 }
-                initMap(bean.latitude?.toDouble(), bean.longitude?.toDouble())
+                initMap(bean.latitude?.toDoubleOrNull(), bean.longitude?.toDoubleOrNull())
 
                 // The last argument is the inverse of add2Day, i.e. true when the add-to-journey
                 // button is hidden.
@@ -296,7 +296,7 @@ class FoodInfoActivity : BaseViewModelActivity<ActivityFoodInfoBinding>() {
             this.longitude = longitude
             // This centres on the point with zoom 9, tilt 0 and bearing 30. The zoomTo call below
             // changes only the zoom, so the view ends at zoom 14 on the same centre.
-            aMap.animateCamera(
+            aMap.moveCamera(
                 CameraUpdateFactory.newCameraPosition( //newCameraPosition 需要传入CameraPosition 参数 //参数依次是：视角调整区域的中心点坐标、希望调整到的缩放级别、俯仰角0°~45°（垂直与地图时为0）、偏航角 0~360° (正北方为0)
                     CameraPosition(
                         LatLng(latitude, longitude),
