@@ -181,7 +181,8 @@ class AddScenicSpotFragment : AddDestinationBaseFragment<FragmentAddScenicSpotBi
                         // Once scrolling stops, the map markers follow the items visible on
                         // screen.
                         showInListFirst = layoutManager.findFirstVisibleItemPosition()
-                        showInListLast = layoutManager.findLastVisibleItemPosition()
+                        showInListLast = (layoutManager.findLastVisibleItemPosition() + 1)
+                            .coerceAtMost(adapter.data.size)
                         showMarkerInMap()
                     }
                 }
