@@ -216,8 +216,8 @@ class ScenicInfoActivity : BaseViewModelActivity<ActivityScenicInfoBinding>() {
                 loadImg(null, findViewById<ImageView>(R.id.head_img), R.drawable.two_adapter_scen, R.drawable.two_adapter_scen)
             }
             initMap(
-                it.latitude ?: "0.0",
-                it.longitude ?: "0.0"
+                it.latitude?.ifEmpty { "0.0" } ?: "0.0",
+                it.longitude?.ifEmpty { "0.0" } ?: "0.0"
             )
             findViewById<AroundListView>(R.id.aroundListView).setData(
                 it.poiAround,
