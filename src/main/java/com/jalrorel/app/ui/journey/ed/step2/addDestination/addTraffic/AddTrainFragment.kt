@@ -48,8 +48,8 @@ class AddTrainFragment : AddAircraftFragment() {
             val bean = it[0]
 
 
-            // For trains every row is listed. Each label uses that row's own dates, but the day
-            // indices come from the first entry.
+            // For trains every row is listed. Each label uses that row's own dates and day
+            // indices.
             if (bean.transportationType == TransportationType.TRAIN.name) {
 
                 adapter.setNewData(it.map {
@@ -57,7 +57,7 @@ class AddTrainFragment : AddAircraftFragment() {
                       AddTrafficFragment.transitionTransDate(
                             AddTrafficDateBean(
                                 date = it.startDate,
-                                index = bean.startDay,
+                                index = it.startDay,
                                 segmentId = ""
 
                             )
@@ -66,7 +66,7 @@ class AddTrainFragment : AddAircraftFragment() {
                       AddTrafficFragment.transitionTransDate(
                             AddTrafficDateBean(
                                 date = it.endDate,
-                                index = bean.arrivedDay,
+                                index = it.arrivedDay,
                                 segmentId = ""
 
                             )
