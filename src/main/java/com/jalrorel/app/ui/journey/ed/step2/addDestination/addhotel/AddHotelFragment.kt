@@ -212,9 +212,9 @@ class AddHotelFragment : AddDestinationBaseFragment<FragmentAddHotelBinding>() {
     }
 
     override fun showMarkerInMap() {
-        // The end index of subList is exclusive, so markers cover positions from the first visible
-        // item up to, but not including, the last visible one.
-        adapter.data.subList(showInListFirst,showInListLast).apply {
+        // The end index of subList is exclusive, so one is added to cover positions from the first
+        // visible item up to and including the last visible one.
+        adapter.data.subList(showInListFirst,minOf(showInListLast+1,adapter.data.size)).apply {
             viewModel.setChangMapMarker(this.map { MarkInfoBean(LatLng(it.latitude.toDouble(),it.longitude.toDouble()),it.destinationName) } as ArrayList<MarkInfoBean>)
         }
     }
