@@ -73,7 +73,7 @@ class HotelInfoBottomView : LinearLayout {
         val poiAddition = bean.hotelAddition
         if (null != poiAddition) {
             rootView.visibility =
-                if (poiAddition.isAllNull() && bean.hotelAddition == null) View.GONE else View.VISIBLE
+                if (poiAddition.isAllNull() && bean.introduce.isNullOrEmpty()) View.GONE else View.VISIBLE
             // The introduction title and body share one condition, so they are always shown or
             // hidden together.
             rootView.findViewById<TextView>(R.id.introduceTitleTv).visibility =
@@ -108,6 +108,10 @@ class HotelInfoBottomView : LinearLayout {
                 ) View.GONE else View.VISIBLE
             rootView.findViewById<TextView>(R.id.publicUtilitiesTitleTv).visibility =
                 if (poiAddition.getStringByArray(poiAddition.publicUtilities)
+                        .isNullOrEmpty()
+                ) View.GONE else View.VISIBLE
+            rootView.findViewById<TextView>(R.id.facilitiesTv).visibility =
+                if (poiAddition.getStringByArray(poiAddition.facilities)
                         .isNullOrEmpty()
                 ) View.GONE else View.VISIBLE
             rootView.findViewById<TextView>(R.id.trafficTv).visibility =
