@@ -48,9 +48,14 @@ class PreviewJourneyActivity : BaseViewModelActivity<ActivityPreviewJourney2Bind
             intent.putExtra("readOnlyRemark", readOnlyRemark)
             intent.putExtra("scheduleId", scheduleId)
             intent.putExtra("defaultSelect", defaultSelect)
-            // This is -1 when no node has indexNodeId, and the receiver uses the stored value as
-            // its starting page as is.
-            val t = list.indexOfFirst { it.nodeId == indexNodeId }
+            // The index counts only nodes of the types the receiver shows. It is -1 when no such
+            // node has indexNodeId, and the receiver then starts at the first page.
+            val t = list.filter {
+                it.type in listOf(
+                    DestinationType.HOTEL, DestinationType.SCENIC_SPOT,
+                    DestinationType.OTHERS, DestinationType.FOOD
+                )
+            }.indexOfFirst { it.nodeId == indexNodeId }
             intent.putExtra("index", t)
             activity.startActivity(intent)
         }
@@ -102,7 +107,7 @@ class PreviewJourneyActivity : BaseViewModelActivity<ActivityPreviewJourney2Bind
     private fun initAdapter() {
         val mList =
             intent.getParcelableArrayListExtra<NodeBriefInfo>("list")
-        nowPage = intent.getIntExtra("index", 0)
+        nowPage = intent.getIntExtra("index", 0).coerceAtLeast(0)
         adapter = PreviewJourneyAdapter(
             this, intent.getBooleanExtra("readOnlyRemark", false)
             , intent.getStringExtra("scheduleId")
@@ -350,8 +355,8 @@ class PreviewJourneyActivity : BaseViewModelActivity<ActivityPreviewJourney2Bind
      * last page and ends the loading state.
      */
     fun addNextAndPreNode(nextNode: String?, preNode: String?, distance: Double?) {
-        findViewById<TextView>(R.id.footer_tv).text = "下一站   $nextNode"
-        findViewById<TextView>(R.id.head_tv).text = "上一站   $preNode"
+        findViewById<TextView>(R.id.footer_tv).text = "下一站   ${nextNode ?: ""}"
+        findViewById<TextView>(R.id.head_tv).text = "上一站   ${preNode ?: ""}"
         findViewById<ConstraintLayout>(R.id.bottomNext).visibility =
             if (nowPage == adapter.data.size - 1) View.GONE else View.VISIBLE
         findViewById<TextView>(R.id.next_station_name_tv).text = nextNode
