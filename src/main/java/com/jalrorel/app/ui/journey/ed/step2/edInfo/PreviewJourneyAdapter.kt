@@ -270,7 +270,9 @@ class PreviewJourneyAdapter(
                 setText(R.id.pictureNumTv, item.imgs.size.toString())
                 // The image viewer opened from head_img reads imageInfoList, so the picture list
                 // is added here as one group labelled "全部".
-                item.imageInfoList.add(ImageInfo(item.imgs, "全部"))
+                if (item.imageInfoList.none { it.images == item.imgs }) {
+                    item.imageInfoList.add(ImageInfo(item.imgs, "全部"))
+                }
             } else {
                 loadImg(
                     null,
@@ -489,7 +491,9 @@ class PreviewJourneyAdapter(
                 setText(R.id.pictureNumTv, item.imgs.size.toString())
 
                 //将景点图片存入
-                item.imageInfoList.add(ImageInfo(item.imgs, "全部"))
+                if (item.imageInfoList.none { it.images == item.imgs }) {
+                    item.imageInfoList.add(ImageInfo(item.imgs, "全部"))
+                }
             } else {
                 loadImg(
                     item.defaultImg,
@@ -512,7 +516,7 @@ class PreviewJourneyAdapter(
         aMap.uiSettings.isZoomControlsEnabled = false
 
         // 定位后初始化位置
-        val target = LatLng(latitude.toDouble(), longitude.toDouble())
+        val target = LatLng(latitude.toDoubleOrNull() ?: 0.0, longitude.toDoubleOrNull() ?: 0.0)
         // The camera is first placed on the target at zoom 9, tilt 0 and bearing 30, then zoomed
         // to 14, so the final zoom is 14.
         aMap.animateCamera(
@@ -523,7 +527,7 @@ class PreviewJourneyAdapter(
             )
         )
         aMap.animateCamera(CameraUpdateFactory.zoomTo(14f))
-        addMarkersToMap(aMap, LatLng(latitude.toDouble(), longitude.toDouble()))
+        addMarkersToMap(aMap, target)
     }
 
     /**
@@ -629,14 +633,14 @@ class PreviewJourneyAdapter(
 
 
     /**
-     * The map views are destroyed on a new thread, so this returns before the views are torn down.
+     * The map views are destroyed on the UI thread.
      */
     fun onDestroy() {
-        Thread {
+        activity.runOnUiThread {
             for (m in mapViews) {
                 m.onDestroy()
             }
-        }.start()
+        }
 
     }
 
