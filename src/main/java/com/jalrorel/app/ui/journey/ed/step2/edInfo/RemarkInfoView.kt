@@ -17,6 +17,7 @@ import com.jalrorel.app.ui.journey.ed.step2.edInfo.remark.RemarkInfoBean
 import com.jalrorel.app.util.jump2browser
 
 import java.math.BigDecimal
+import java.math.RoundingMode
 
 class RemarkInfoView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
 
@@ -47,13 +48,12 @@ class RemarkInfoView(context: Context, attrs: AttributeSet?) : LinearLayout(cont
             rootView.findViewById<LinearLayout>(R.id.remark_ll).visibility = View.VISIBLE
             rootView.findViewById<ImageView>(R.id.step3_des_info_ed_remark_iv).visibility =
                 setGone(!readOnlyRemark)
-            // unitPrice must have at most two decimals, because setScale(2) with no rounding mode
-            // throws otherwise. A missing count is shown as 1, e.g. price 12.5 and count 3 give
+            // Amounts are rounded half-up to two decimals. A missing count is shown as 1, e.g. price 12.5 and count 3 give
             // "12.50*3=¥37.50".
             rootView.findViewById<TextView>(R.id.money_tv).text = "${
-                mRemarkInfo.unitPrice?.setScale(2) ?: BigDecimal(0)
+                mRemarkInfo.unitPrice?.setScale(2, RoundingMode.HALF_UP) ?: BigDecimal(0)
             }*${mRemarkInfo.count ?: BigDecimal(1)}=¥${
-                mRemarkInfo.unitPrice?.multiply(mRemarkInfo?.count ?: BigDecimal(1))?.setScale(2)
+                mRemarkInfo.unitPrice?.multiply(mRemarkInfo?.count ?: BigDecimal(1))?.setScale(2, RoundingMode.HALF_UP)
             }"
             rootView.findViewById<TextView>(R.id.remark_tv).text = mRemarkInfo.remark
             rootView.findViewById<TextView>(R.id.checkInTime).text = mRemarkInfo.checkInTime
