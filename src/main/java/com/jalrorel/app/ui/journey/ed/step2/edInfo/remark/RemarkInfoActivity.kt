@@ -136,7 +136,7 @@ class RemarkInfoActivity : BaseViewModelActivity<ActivityRemarkInfoBinding>() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
         })
-        unitPrice_item_view.leftContentEt.inputType = InputType.TYPE_NUMBER_FLAG_DECIMAL
+        unitPrice_item_view.leftContentEt.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
         unitPrice_item_view.leftContentEt.addTextChangedListener(object :
             MoneyTextWatcher(unitPrice_item_view.leftContentEt) {
             override fun onTextChanged(
@@ -150,8 +150,9 @@ class RemarkInfoActivity : BaseViewModelActivity<ActivityRemarkInfoBinding>() {
                 // shorter text, which then passes this check and is stored.
                 if (s.length > 10) {
                     unitPrice_item_view.leftContentEt.setText(s.subSequence(0, 10))
+                    return
                 }
-                mRemarkInfoBean.unitPrice = s.toString()
+                mRemarkInfoBean.unitPrice = unitPrice_item_view.leftContentEt.text.toString()
                 textChange()
             }
         })
@@ -309,6 +310,8 @@ class RemarkInfoActivity : BaseViewModelActivity<ActivityRemarkInfoBinding>() {
 
     var isEd = false
 
+    private var edCurrencyChecked = false
+
     private fun textChange() {
         save_tv.let {
             it.setTextColor(getColor(R.color.color_text_AEE))
@@ -357,6 +360,14 @@ class RemarkInfoActivity : BaseViewModelActivity<ActivityRemarkInfoBinding>() {
             }
         })
         currencyViewModel.currentCurrencBean.observe(this@RemarkInfoActivity, Observer {
+            // In edit mode the first load keeps the remark's own unit and shows it on the keyboard.
+            if (isEd && !edCurrencyChecked) {
+                edCurrencyChecked = true
+                if (!mRemarkInfoBean.currencyUnit.isNullOrEmpty()) {
+                    myKeyBoardView.setKeyBoardCurrencyLog(mRemarkInfoBean.currencyUnit)
+                    return@Observer
+                }
+            }
             // A null currency clears both the stored unit and the keyboard label.
             mRemarkInfoBean.currencyUnit = it?.currencyNameAbbreviation
             myKeyBoardView.setKeyBoardCurrencyLog(it?.currencyNameAbbreviation)
