@@ -33,7 +33,7 @@ class RemarkInfoBean (
             link = bean.referenceLink
             remark = bean.remark
             // Rounds half up to two decimals, e.g. 12.345 becomes "12.35".
-            unitPrice = bean.unitPrice?.setScale(2, BigDecimal.ROUND_HALF_UP).toString()
+            unitPrice = bean.unitPrice?.setScale(2, BigDecimal.ROUND_HALF_UP)?.toString()
             remarkId = bean.id
         }
     }
