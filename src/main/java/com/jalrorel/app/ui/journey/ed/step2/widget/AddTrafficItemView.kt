@@ -65,6 +65,7 @@ class AddTrafficItemView : LinearLayout {
 
         //获取右侧箭头是否显示
         val rightArrowShow = typedArray.getBoolean(12, false)
+        typedArray.recycle()
 
 
         //将对应的布局文件转换成view
