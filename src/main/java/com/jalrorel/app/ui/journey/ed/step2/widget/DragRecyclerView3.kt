@@ -190,8 +190,9 @@ class DragRecyclerView3 : LinearLayout {
                 if (viewUnder2 != null) {
                     val adapterPosition: Int = recyclerView2.getChildViewHolder(viewUnder2).adapterPosition
                     // This runs on every move event while the finger is over a right-list row. The
-                    // source is always the position recorded at the long press.
+                    // source follows the dragged row to where the last swap placed it.
                     planAdapter.onSwap(dragedPos+1, adapterPosition)
+                    dragedPos = adapterPosition - 1
                 }
             }
 
