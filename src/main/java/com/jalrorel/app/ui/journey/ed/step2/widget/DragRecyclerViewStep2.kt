@@ -444,6 +444,7 @@ class DragRecyclerViewStep2 : FrameLayout {
         //清除
         mLastMoveEvent = null
         mCanMove = true
+        dayInfoRecyclerView.removeCallbacks(mInnerRecyclerViewRunnable)
         if (mSelected != null) {
             // These are the distances from the mirror's current place back to the held row's
             // current place, used to slide the mirror home.
