@@ -108,7 +108,12 @@ class LaunchActivity : BaseViewModelActivity<ActivityLaunchBinding>() {
             launchView.visibility = View.GONE
             findViewById<ImageView>(R.id.guide_jkty_iv).setOnClickListener {
                 RxSPTool.putBoolean(this, "SP_IS_SHOW_GUIDE", true)
-                MyJourneyActivity.jump2MyJourneyActivity(this)
+                if (isMessageCenter) {
+                    MessageCenterActivity.jump2MessageCenterActivity(this)
+                } else {
+                    MyJourneyActivity.jump2MyJourneyActivity(this)
+                }
+                finish()
             }
             findViewById<RelativeLayout>(R.id.guide_rl).visibility = View.VISIBLE
             var adapter = GuideAdapter()
