@@ -46,6 +46,7 @@ class NewTogetherActivity : BaseViewModelActivity<ActivityNewTogetherBinding>() 
         // initData matches the page just fetched.
         mAdapter.setLoadMoreListener(this, mSpringView, object : SpringView.OnFreshListener {
             override fun onRefresh() {
+                page = 1
                 viewModel.getNewTogether(page)
             }
 
