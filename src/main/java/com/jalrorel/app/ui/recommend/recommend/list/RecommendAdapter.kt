@@ -174,6 +174,8 @@ class RecommendAdapter : BaseMultiItemQuickAdapter<RecommendBean, BaseViewHolder
             }
             index++
         }
+        if (data.getOrNull(hasMoreRange)?.isMore != true) return
+        data[hasMoreRange].isMore = false
         var newAdd = 0
         // If the type starts at list index 3 and has 12 items, this inserts list[12..14] after
         // hasMoreRange, so newAdd = 3.
