@@ -342,6 +342,8 @@ open class SearchActivity : BaseViewModelActivity<ActivitySearchBinding>() {
                     String.format(
                         resources.getString(R.string.search_no_result),
                         search_et.text.toString().trim())
+            } else if (!fromStep2 && !mRecommendViewModel.selectCount.value.isNullOrEmpty()) {
+                yxmdd_ll.visibility = View.VISIBLE
             }
             // The same bean objects are reused; isSelect is rewritten on each so rows reflect the
             // current selection.
@@ -529,6 +531,7 @@ open class SearchActivity : BaseViewModelActivity<ActivitySearchBinding>() {
      */
     override fun requestError(e: Exception?) {
         super.requestError(e)
+        springView.onFinishFreshAndLoad()
         val searchKey = search_et.text.toString()
         if (searchKey.trim().isEmpty()) {
             search_result_ll.visibility = View.GONE
