@@ -29,6 +29,8 @@ class SearchResultAdapter(val layoutId: Int) : RefreshBaseAdapter<SearchResultBe
                 setImageResource(R.id.des_type_icon_iv, R.mipmap.scenic_icon)
             } else if (types == DestinationType.OTHERS.name) {
                 setImageResource(R.id.des_type_icon_iv, R.mipmap.search_other_icon)
+            } else {
+                setImageResource(R.id.des_type_icon_iv, 0)
             }
         }
     }
