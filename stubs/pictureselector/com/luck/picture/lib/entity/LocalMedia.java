@@ -24,6 +24,15 @@ public class LocalMedia implements Parcelable {
 
     public String getOriginalPath() { return path; }
 
+    // This picker neither crops nor compresses, so the picked file is the only result.
+    public boolean isCut() { return false; }
+
+    public String getCutPath() { return null; }
+
+    public boolean isCompressed() { return false; }
+
+    public String getCompressPath() { return null; }
+
     public long getSize() { return size; }
 
     public int getWidth() { return width; }

@@ -282,7 +282,14 @@ class PersonalDetailsActivity : BaseViewModelActivity<ActivityPersonalDetailsBin
                 // equal. The picker allows exactly one image, so index 0 is the chosen file.
                 188 -> {
                     val selectList = PictureSelector.obtainMultipleResult(data)
-                    viewModel?.updateHeadImg(selectList[0].path)
+                    val media = selectList[0]
+                    viewModel?.updateHeadImg(
+                        when {
+                            media.isCompressed -> media.compressPath
+                            media.isCut -> media.cutPath
+                            else -> media.path
+                        }
+                    )
                 }
                 else -> {
                     viewModel?.getPersonalDetailsData()
