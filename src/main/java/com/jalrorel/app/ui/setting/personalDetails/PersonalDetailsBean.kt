@@ -8,25 +8,26 @@ import kotlinx.android.parcel.Parcelize
 
 @SuppressLint("ParcelCreator")
 @Parcelize
-class PersonalDetailsBean() : Parcelable {
+class PersonalDetailsBean(
     //头像
-    val headPortrait: String? = null
+    val headPortrait: String? = null,
 
-    val phone: String? = null//手机号
-    val nickName: String? = null//昵称
-    val sex: String? = null
-    val birthday: String? = null//生日
-    val homeName: String? = null//居住地
-    val professionName: String? = null//职业
-    val idNum: String? = null//证件号
+    val phone: String? = null,//手机号
+    val nickName: String? = null,//昵称
+    val sex: String? = null,
+    val birthday: String? = null,//生日
+    val homeName: String? = null,//居住地
+    val professionName: String? = null,//职业
+    val idNum: String? = null,//证件号
     //个性签名
-    val signature: String? = null
-    val weChat: String? = null
-    val apple: String? = null
-    val qq: String? = null
+    val signature: String? = null,
+    val weChat: String? = null,
+    val apple: String? = null,
+    val qq: String? = null,
 
-    val usersig: String? = null
+    val usersig: String? = null,
     val userId: String? = null
+) : Parcelable {
 
     /**
      * Null fields are written as empty strings. Only these five fields are saved.
@@ -45,7 +46,7 @@ class PersonalDetailsBean() : Parcelable {
      * followed by "a/b.jpg".
      */
     val headPic: String get() {
-        return if (headPortrait != null && headPortrait.startsWith("http")) headPortrait.orEmpty() else "https://static.example/" + headPortrait
+        return if (headPortrait == null || headPortrait.startsWith("http")) headPortrait.orEmpty() else "https://static.example/" + headPortrait
 
     }
 }
