@@ -77,7 +77,7 @@ class BindNewPhoneActivity : MobileLoginActivity() {
         findViewById<RelativeLayout>(R.id.login_btn_root).setOnClickListener {
             viewModel.updatePhone(
                 UpdatePhoneForm(
-                    phone = findViewById<EditText>(R.id.login_mobile_et).text.toString(),
+                    phone = findViewById<EditText>(R.id.login_mobile_et).text.toString().trim(),
                     type = type,
                     code = findViewById<EditText>(R.id.login_code_et).text.toString().trim()
                 )
