@@ -96,11 +96,11 @@ class EdNickNameActivity : BaseViewModelActivity<ActivityEdNickNameBinding>() {
             override fun afterTextChanged(s: Editable?) {
                 if(NICK_NAME == type){
                     val inputStr = s.toString().trim()
-                    val inputByte = inputStr.toByteArray(Charset.forName("UTF-8"))
+                    val inputByte = inputStr.toByteArray(Charset.forName("GBK"))
                     if (inputByte.size < 34) {
                         findViewById<EditText>(R.id.ed_edit_text).filters = arrayOf(InputFilter.LengthFilter(34))
                     }else{
-                        // Above 34 UTF-8 bytes, the text is cut to the longest prefix that fits 34
+                        // Above 34 GBK bytes, the text is cut to the longest prefix that fits 34
                         // GBK bytes, and the filter is locked to that prefix's length so typing
                         // cannot go past it.
                         val subStr = subStr(inputStr, 34)
