@@ -80,7 +80,7 @@ class PersonalHomepageTest : AppTest() {
         val banners = page.findViewById<ViewPager2>(R.id.mViewPager2).getChildAt(0) as RecyclerView
         banners.getChildAt(0).performClick()
         dialogView(R.id.add_phone_rl).performClick()
-        waitFor("the uploaded cover") { api.user("u1").has("covers") && page.bannerAdapter.data.size == 2 }
+        waitFor("the uploaded cover") { api.user("u1").has("covers") && page.bannerAdapter.data.map { it.url } == api.user("u1").getAsJsonArray("covers").map { it.asString } }
         val cover = api.user("u1").getAsJsonArray("covers").single().asString
         assertTrue(api.obs.objects.containsKey("yutu/$cover"))
         controller.pause().resume()

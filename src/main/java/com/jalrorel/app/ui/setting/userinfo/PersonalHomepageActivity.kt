@@ -366,7 +366,9 @@ class PersonalHomepageActivity : BaseViewModelActivity<ActivityPersonalHomepageB
                 // Adding appends every uploaded image; replacing uses only the first, because
                 // replace mode picks one image.
                 if (edCoversPosition == -1){
+                    bannerAdapter.data.removeAll { cover -> cover.url.isNullOrEmpty() }
                     bannerAdapter.addData(it)
+                    bannerAdapter.notifyDataSetChanged()
                     dots_indicator.refreshDots()
                 }else{
                     bannerAdapter.data[edCoversPosition] = it[0]
