@@ -41,6 +41,8 @@ class PersonalHomepageAdapter : BaseQuickAdapter<PersonalHomepageBean, BaseViewH
         }
 
         val momentsImage = item.momentsImage
+        helper.setImageResource(R.id.momentsImageIv1, 0)
+                .setImageResource(R.id.momentsImageIv2, 0)
         if (!momentsImage.isNullOrEmpty()) {
             // At most two thumbnails are shown, one per image view; for example, five URLs yield
             // only the first two.
