@@ -93,7 +93,13 @@ class FanSearchActivity : BaseViewModelActivity<ActivityFanSearchBinding>() {
             // no-match toast.
             if (it.isNullOrEmpty()) showToast("没有匹配结果")
         })
+        // A value already held when observing began was handled by an earlier instance of this screen.
+        var staleResult = viewModel.editUserResult.value != null
         viewModel.editUserResult.observe(this, Observer {
+            if (staleResult) {
+                staleResult = false
+                return@Observer
+            }
             // The emitted value is the row position given to editUser and must still index the
             // current data.
             val bean: FansBean = adapter.data[it] as FansBean
