@@ -219,6 +219,8 @@ class AddSiteActivity : BaseViewModelActivity<ActivityAddSiteBinding>() {
                                 chooseAddressAdapter.data.clear()
                             }
                             findViewById<TextView>(R.id.choose_place_tv).text = "请选择所在地区"
+                            mapResultLatLng = null
+                            findViewById<TextView>(R.id.map_select_tag_tv).text = "未标注"
                             findViewById<TextView>(R.id.choose_place_tv).setTextColor(resources.getColor(R.color.color_text_ccc))
                         }
                     }
