@@ -455,10 +455,14 @@ class SearchSiteActivity : BaseViewModelActivity<ActivitySearchSiteBinding>() {
 
     private fun removeAllMarker() {
         for (marker in markers) {
-            marker.destroy()
+            if (marker != selectMarker) {
+                marker.destroy()
+            }
         }
         markers.clear()
-        touchMarker?.destroy()
+        if (selectMarker != touchMarker) {
+            touchMarker?.destroy()
+        }
     }
 
     // 导航方式选择弹窗
