@@ -149,6 +149,7 @@ class ShapeTextView : TextView {
         // A fresh drawable drops any gradient. Corners are reapplied here, and stroke and text
         // color come from fields in drowBackgroud.
         gd = GradientDrawable()
+        gd?.shape = shapeType
         setRadius()
         colorAngle = -1
         this.shapeSolidColor = color
@@ -175,7 +176,7 @@ class ShapeTextView : TextView {
         } else {
             this.alpha = 1f
         }
-        drowBackgroud()
+        if (gd != null) drowBackgroud()
     }
 
     /**
@@ -192,6 +193,7 @@ class ShapeTextView : TextView {
      */
     fun setGradualColor(mOrientation: GradientDrawable.Orientation, startColor: Int, endColor: Int) {
         gd = GradientDrawable()
+        gd?.shape = shapeType
         setRadius()
         colorAngle = 0
         gd?.colors = arrayOf(startColor, endColor).toIntArray()
@@ -225,7 +227,7 @@ class ShapeTextView : TextView {
         // clears any earlier stroke.
         if (strokeWith != 0 && strokeColor != 0) {
             if (dashGap != 0f) {
-                gd!!.setStroke(strokeWith, strokeColor, dashGap, dashGap)
+                gd!!.setStroke(strokeWith, strokeColor, dashWidth, dashGap)
             } else {
                 gd!!.setStroke(strokeWith, strokeColor)
             }
