@@ -57,5 +57,18 @@ class TimingTextView : TextView {
 
     constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs)
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (isRunning) {
+            timeHandler.removeCallbacks(task)
+            timeHandler.post(task)
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        timeHandler.removeCallbacks(task)
+        super.onDetachedFromWindow()
+    }
+
 
 }
