@@ -209,7 +209,11 @@ public class ChooseAddress extends LinearLayout implements View.OnClickListener,
             choosePos[1] = dtBean;
             mSelectResult.onItemOnclick(1, dtBean);
         } else if (adapter == adapters[2]) {
+            recyclerView.setAdapter(adapters[3]);
+            setSelectTab(3);
+            tabTitleTextView[2].setText(dtBean.getName());
             choosePos[2] = dtBean;
+            mSelectResult.onItemOnclick(2, dtBean);
         } else if (adapter == adapters[3]) {
             tabTitleTextView[3].setText(dtBean.getName());
             choosePos[3] = dtBean;
