@@ -153,6 +153,9 @@ class BillKeyBoardView(context: Context, attrs: AttributeSet) : KeyboardView(con
             return
         }
         val float = editable.indexOf(".")
+        if (s == "." && float != -1) {
+            return
+        }
         LogUtils.e(TAG, "$float  ${editable.length}")
         // at most two digits after the decimal point
         if (float == -1 || float > editable.length - 3) {
