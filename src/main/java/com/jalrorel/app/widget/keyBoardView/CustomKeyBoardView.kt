@@ -32,6 +32,7 @@ class CustomKeyBoardView : LinearLayout, View.OnClickListener {
      */
     private lateinit var rootView: CustomKeyBoardView
     private lateinit var ed: EditText
+    private var showAnimator: ValueAnimator? = null
     /**
      * Must be set before the currency key is tapped, or the lateinit access throws.
      */
@@ -189,6 +190,7 @@ class CustomKeyBoardView : LinearLayout, View.OnClickListener {
         if (rootView.height > 0) return
         //这里就是使用了属性动画
         val animator = ObjectAnimator.ofInt(0, keyBoardHeight)
+        showAnimator = animator
         animator.addUpdateListener(object : ValueAnimator.AnimatorUpdateListener {
             override fun onAnimationUpdate(animation: ValueAnimator?) {
                 val layoutParams = rootView.getLayoutParams()
@@ -203,6 +205,7 @@ class CustomKeyBoardView : LinearLayout, View.OnClickListener {
      * 显示过程中隐藏
      */
     private fun hideKeyBoard() {
+        showAnimator?.cancel()
         val layoutParams = rootView.layoutParams
         layoutParams.height = 0
         rootView.layoutParams = layoutParams
