@@ -55,8 +55,10 @@ abstract class RefreshBaseAdapter<T, K : BaseViewHolder> : BaseQuickAdapter<T, K
          * 关闭刷新视图
          */
         if (data.isEmpty()) {
-            // The footer is only ever disabled here; nothing in this class turns it back on.
+            // The footer is disabled on an empty page and turned back on when a page has data.
             springView?.setEnableFooter(false)
+        } else {
+            springView?.setEnableFooter(true)
         }
         // Pages are 1-based: page 1 replaces the list, any other page appends.
         if (page == 1) {
