@@ -71,7 +71,9 @@ class CommonTabLayout : HorizontalScrollView{
                 layoutParams = itemParams
                 gravity = Gravity.BOTTOM
             }
-            changePosition(currentIndex)
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, if(index == currentIndex) selectedTextSize else normalTextSize)
+            textView.setTextColor(if(index == currentIndex) selectedColor else normalColor)
+            textView.typeface = Typeface.defaultFromStyle(if(index == currentIndex) Typeface.BOLD else Typeface.NORMAL)
             itemTvs.add(textView)
             llContainer.addView(textView)
         }
