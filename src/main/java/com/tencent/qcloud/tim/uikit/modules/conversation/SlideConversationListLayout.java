@@ -90,6 +90,7 @@ public class SlideConversationListLayout extends ConversationListLayout {
 
                     // In inner mode only item_left inside the row slides, and only when the touch
                     // starts inside it.
+                    mMoveView = null;
                     View view = (ViewGroup) findChildViewUnder(x, y);
                     if (view != null) {
                         mMoveView = view.findViewById(R.id.item_left);
@@ -98,6 +99,10 @@ public class SlideConversationListLayout extends ConversationListLayout {
                         if (!isTouchPointInView(mMoveView, ev.getRawX(), ev.getRawY())) {
                             //未找到,则赋值为null,不让它消费滑动事件
                             mMoveView = null;
+                            mMenuWidth = -1;
+                            if (mLastView != null && mLastView.getScrollX() != 0) {
+                                closeMenu();
+                            }
                             return super.onInterceptTouchEvent(ev);
                         }
                     }
