@@ -214,12 +214,12 @@ public class TimeUtil {
      */
     private static boolean isThisWeek(Date d) {
         Calendar calendar = Calendar.getInstance();
-        // WEEK_OF_YEAR follows the default locale's first day of the week. Only week numbers are
-        // compared, which is why callers check isThisYear first.
+        // WEEK_OF_YEAR follows the default locale's first day of the week. Week numbers are
+        // compared, and the dates must also lie less than seven days apart.
         int currentWeek = calendar.get(Calendar.WEEK_OF_YEAR);
         calendar.setTime(d);
         int paramWeek = calendar.get(Calendar.WEEK_OF_YEAR);
-        if (paramWeek == currentWeek) {
+        if (paramWeek == currentWeek && Math.abs(System.currentTimeMillis() - d.getTime()) < 7 * 24 * 60 * 60 * 1000L) {
             return true;
         }
         return false;
