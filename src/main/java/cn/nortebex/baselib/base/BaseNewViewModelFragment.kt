@@ -152,8 +152,8 @@ abstract class BaseNewViewModelFragment<B : ViewDataBinding> : BaseNewFragment<B
 
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
+    override fun onDestroy() {
+        super.onDestroy()
         lifecycle.removeObserver(viewModel)
     }
 }
