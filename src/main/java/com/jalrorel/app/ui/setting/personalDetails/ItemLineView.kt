@@ -73,6 +73,7 @@ class ItemLineView : LinearLayout {
             2,
             resources.getColor(R.color.color_text_4242)
         )
+        obtainStyledAttributes.recycle()
             leftTv = rootView!!.findViewById(R.id.left_tv)
             rightTv = rootView!!.findViewById(R.id.right_tv)
             rightIv = rootView!!.findViewById(R.id.right_icon_iv)
