@@ -199,6 +199,7 @@ class BillFragment : BaseViewModelFragment<FragmentBillBinding>() {
     override fun onNetworkError() {
         super.onNetworkError()
         showNetworkErrorView()
+        springView.onFinishFreshAndLoadDelay()
     }
 
     override fun repeatRequest() {
