@@ -70,9 +70,10 @@ class BuddyFragmentFragment(val TYPE: Int) :
     override fun initData() {
         viewModel.getBuddyData(page, TYPE, BillParameterControl.travelScheduleId)
         viewModel.buddyfragmentBean.observe(this, Observer<BuddyFragmentBean> {
-            // An empty page turns off load-more and leaves the list as it is.
+            // An empty page turns off load-more; an empty page 1 also empties the list.
             if (it.records.isNullOrEmpty()) {
                 requireView().findViewById<BuddySpringView>(R.id.springView).setEnableFooter(false)
+                if (page == 1) adapter.update(emptyList())
             } else {
                 // Page 1 (first load or refresh) replaces the list; later pages append.
                 if (page == 1) {
