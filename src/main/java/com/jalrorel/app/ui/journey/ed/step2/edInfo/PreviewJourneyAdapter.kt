@@ -519,7 +519,7 @@ class PreviewJourneyAdapter(
         val target = LatLng(latitude.toDoubleOrNull() ?: 0.0, longitude.toDoubleOrNull() ?: 0.0)
         // The camera is first placed on the target at zoom 9, tilt 0 and bearing 30, then zoomed
         // to 14, so the final zoom is 14.
-        aMap.animateCamera(
+        aMap.moveCamera(
             CameraUpdateFactory.newCameraPosition(
                 CameraPosition(
                     target, 9f, 0f, 30f

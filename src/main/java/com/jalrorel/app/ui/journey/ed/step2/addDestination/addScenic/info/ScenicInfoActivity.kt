@@ -250,7 +250,7 @@ class ScenicInfoActivity : BaseViewModelActivity<ActivityScenicInfoBinding>() {
         // The camera is first placed on the target at zoom 9, tilt 0 and bearing 30. The
         // zoomTo(14f) call below then changes only the zoom, so the final view is zoom 14 around
         // the same point.
-        aMap.animateCamera(
+        aMap.moveCamera(
             CameraUpdateFactory.newCameraPosition(
                 CameraPosition(
                     LatLng(latitude, longitude),
