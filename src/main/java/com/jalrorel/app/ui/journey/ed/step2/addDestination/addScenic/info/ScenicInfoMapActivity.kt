@@ -158,8 +158,8 @@ class ScenicInfoMapActivity :
             subTitle: String
         ) {
             val intent = Intent(context, ScenicInfoMapActivity::class.java)
-            intent.putExtra("latitude", latitude.toDouble())
-            intent.putExtra("longitude", longitude.toDouble())
+            intent.putExtra("latitude", latitude.toDoubleOrNull() ?: 0.0)
+            intent.putExtra("longitude", longitude.toDoubleOrNull() ?: 0.0)
             intent.putExtra("title", title)
             intent.putExtra("subTitle", subTitle)
             // No FLAG_ACTIVITY_NEW_TASK is added, so context should be an Activity.

@@ -185,7 +185,7 @@ class HotelInfoActivity : BaseViewModelActivity<ActivityHotelInfoBinding>() {
             serviceRatingTv.text = "服务: ${it.serviceRating}"
             // A null latitude or longitude becomes "0.0" here, not skipped. The open-time view
             // gets its own missing-coordinate flag separately.
-            initMap(it.latitude ?: "0.0", it.longitude ?: "0.0")
+            initMap(it.latitude?.ifEmpty { "0.0" } ?: "0.0", it.longitude?.ifEmpty { "0.0" } ?: "0.0")
         })
         viewModel.getScenicInfoData(destinationId)
         // The scenicinfoBean observer dismisses this loading indicator.
