@@ -119,6 +119,7 @@ class AddFoodFragment : AddDestinationBaseFragment<FragmentAddFoodBinding>() {
         // must stay within adapter.data.size.
         val data = adapter.data
                 .subList(showInListFirst, showInListLast)
+                .filter { it.latitude.toDoubleOrNull() != null && it.longitude.toDoubleOrNull() != null }
                 .map { MarkInfoBean(LatLng(it.latitude.toDouble(), it.longitude.toDouble()), it.destinationName) }
         viewModel.setChangMapMarker(data as ArrayList<MarkInfoBean>)
     }

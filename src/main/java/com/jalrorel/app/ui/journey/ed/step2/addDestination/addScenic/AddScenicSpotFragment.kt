@@ -89,6 +89,7 @@ class AddScenicSpotFragment : AddDestinationBaseFragment<FragmentAddScenicSpotBi
         //地图mark打点,展示在屏幕上的数据
         viewModel.setChangMapMarker(adapter.data.subList(
             showInListFirst, showInListLast)
+            .filter { it.latitude.toDoubleOrNull() != null && it.longitude.toDoubleOrNull() != null }
             .map {
                 MarkInfoBean(
                     LatLng(it.latitude.toDouble(), it.longitude.toDouble()),

@@ -215,7 +215,7 @@ class AddHotelFragment : AddDestinationBaseFragment<FragmentAddHotelBinding>() {
         // The end index of subList is exclusive, so one is added to cover positions from the first
         // visible item up to and including the last visible one.
         adapter.data.subList(showInListFirst,minOf(showInListLast+1,adapter.data.size)).apply {
-            viewModel.setChangMapMarker(this.map { MarkInfoBean(LatLng(it.latitude.toDouble(),it.longitude.toDouble()),it.destinationName) } as ArrayList<MarkInfoBean>)
+            viewModel.setChangMapMarker(this.filter { it.latitude.toDoubleOrNull() != null && it.longitude.toDoubleOrNull() != null }.map { MarkInfoBean(LatLng(it.latitude.toDouble(),it.longitude.toDouble()),it.destinationName) } as ArrayList<MarkInfoBean>)
         }
     }
 
