@@ -25,7 +25,7 @@ class RemarkInfoBean (
     fun transitionRemarkInfo(bean: RemarkInfo?){
         // A null bean leaves every field as it was, and segmentId is never set here.
         bean?.let {
-            count = bean.count.toString()
+            count = bean.count?.toString()
             currencyUnit = bean.currencyUnit
             nodeId = bean.nodeId
             inTime = bean.checkInTime
