@@ -220,7 +220,13 @@ class MyFansActivity : BaseViewModelActivity<ActivityMyFansBinding>() {
             // runs. Page 1 replaces the list and later pages append.
             adapter.addPageData(it, page)
         })
+        // A value already held when observing began was handled by an earlier instance of this screen.
+        var staleResult = viewModel.editUserResult.value != null
         viewModel.editUserResult.observe(this, Observer {
+            if (staleResult) {
+                staleResult = false
+                return@Observer
+            }
             when (type) {
                 0,1 -> {
                     // it is the position passed to editUser. The toast reads hasFollow before the
