@@ -19,7 +19,7 @@ class EdJourneyDesAdapter(val layoutId: Int) : BaseQuickAdapter<DestinationBean,
                     R.drawable.shape_ed_journey_des_item)
 
         // types holds a DestinationType name. OTHERS and SCENIC_SPOT share the scenic icon, and
-        // any other value sets no icon here.
+        // any other value clears the icon.
         when (item.types) {
             DestinationType.AREA.name ->
                 helper.setImageResource(R.id.des_iocn_iv, R.mipmap.city_icon)
@@ -31,6 +31,7 @@ class EdJourneyDesAdapter(val layoutId: Int) : BaseQuickAdapter<DestinationBean,
                 helper.setImageResource(R.id.des_iocn_iv, R.mipmap.scenic_icon)
             DestinationType.SCENIC_SPOT.name ->
                 helper.setImageResource(R.id.des_iocn_iv, R.mipmap.scenic_icon)
+            else -> helper.setImageResource(R.id.des_iocn_iv, 0)
         }
 
     }

@@ -18,8 +18,8 @@ class InternetAddressAdapter :
         helper.setText(R.id.title, item.address)
         helper.setText(R.id.des, item.destinationName)
         helper.setVisible(R.id.rightImg, destinationId == item.destinationId)
-        // Type is matched against DestinationType enum names; a type matching none of them leaves
-        // the icon unchanged.
+        // Type is matched against DestinationType enum names; a type matching none of them clears
+        // the icon.
         when (item.type) {
             DestinationType.AREA.name -> {
                 helper.setImageResource(R.id.icon, R.mipmap.city_icon)
@@ -36,6 +36,7 @@ class InternetAddressAdapter :
             DestinationType.OTHERS.name -> {
                 helper.setImageResource(R.id.icon, R.mipmap.search_other_icon)
             }
+            else -> helper.setImageResource(R.id.icon, 0)
         }
     }
 
