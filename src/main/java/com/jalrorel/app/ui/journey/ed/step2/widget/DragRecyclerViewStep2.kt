@@ -238,9 +238,9 @@ class DragRecyclerViewStep2 : FrameLayout {
                     if (mMirrorView.translationX <= 0) {
                         mMirrorView.translationX = 0f
                     }
-                    if ((mMirrorView.translationX + mMirrorView.width) >= (rootView.x + rootView.width)) {
+                    if ((mMirrorView.translationX + mMirrorView.width) >= rootView.width) {
                         mMirrorView.translationX =
-                            rootView.x + rootView.width - mMirrorView.width
+                            (rootView.width - mMirrorView.width).toFloat()
                     }
 
                     // Swaps run only after the finger has moved more than mTouchSlop from the last
