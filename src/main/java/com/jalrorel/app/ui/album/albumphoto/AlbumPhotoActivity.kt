@@ -153,8 +153,10 @@ class AlbumPhotoActivity : BaseViewModelActivity<ActivityAlbumPhotoBinding>() {
 
         // The request goes out before the observers are registered; LiveData hands the latest
         // value to an observer when it starts observing.
+        val earlierPage = viewModel.albumphotoBean.value
         refresh()
         viewModel.albumphotoBean.observe(this, Observer { it ->
+            if (earlierPage != null && it === earlierPage) return@Observer
             LogUtils.e(TAG, "albumphotoBean  success")
             if(it.records.isNotEmpty()){
                 // page always names the next page to fetch, so it only advances when a page
