@@ -87,6 +87,8 @@ class PersonalHomepageAdapter : BaseQuickAdapter<PersonalHomepageBean, BaseViewH
         if (data.isEmpty()) {
             springView.setEnableFooter(false)
             footerLayout.visibility = View.VISIBLE
+        } else {
+            springView.setEnableFooter(true)
         }
         // Page 1 replaces the whole list; any other page number appends to it.
         if (page == 1) {
