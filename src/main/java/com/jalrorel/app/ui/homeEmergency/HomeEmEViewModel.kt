@@ -19,9 +19,9 @@ class HomeEmEViewModel (
             // 另一种请求方式
             val getDatas1 = async { repository.getDatas() }
             val getDatas2 = async { repository.getDatas() }
-            val abc1 = getDatas1.await()
-            val abc2 = getDatas2.await()
-            abc1?.firstOrNull()?.name?.let { datas.postValue(it) }
+            val firstResult = getDatas1.await()
+            val secondResult = getDatas2.await()
+            firstResult?.firstOrNull()?.name?.let { datas.postValue(it) }
         },
         errors = {
             // 失败回调
