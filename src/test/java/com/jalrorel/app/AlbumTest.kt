@@ -126,6 +126,34 @@ class AlbumTest : AppTest() {
         assertTrue(texts(albums).contains("云南七日环线"))
     }
 
+    @Test
+    fun aPhotoTickedBeforeCancelIsNotDeletedWithTheNextSelection() {
+        api.journey("j1").add("albums", JsonParser.parseString("""[{"albumId": "a1", "title": "云南七日环线", "createTime": 2, "photos": [
+            {"photoId": "p1", "photoName": "wan-ya/1.jpg", "size": 0.1, "uploadTime": 2, "uploaderId": "u1"},
+            {"photoId": "p2", "photoName": "wan-ya/2.jpg", "size": 0.1, "uploadTime": 2, "uploaderId": "u1"}]}]"""))
+        val albums = Robolectric.buildActivity(JourneyAlbumHomeActivity::class.java).setup().get()
+        waitFor("the album") { texts(albums).contains("云南七日环线") }
+        albums.findViewById<View>(R.id.albumItemLayout1).performClick()
+        val photos = Robolectric.buildActivity(AlbumPhotoActivity::class.java, shadowOf(albums).nextStartedActivity).setup().get()
+        waitFor("the two photos") { cells(photos).size == 2 }
+        val kept = cells(photos)[0].tag as AlbumPhotoBean.PhotoInfoList
+
+        cells(photos)[0].performLongClick()
+        waitFor("the check boxes") { cells(photos)[0].findViewById<View>(R.id.albumPhotoItemCheck).isShown }
+        cells(photos)[0].findViewById<CheckBox>(R.id.albumPhotoItemCheck).performClick()
+        photos.findViewById<View>(R.id.right_icon_cancle).performClick()
+        waitFor("the check boxes gone") { !cells(photos)[0].findViewById<View>(R.id.albumPhotoItemCheck).isShown }
+
+        cells(photos)[1].performLongClick()
+        waitFor("the check boxes again") { cells(photos)[1].findViewById<View>(R.id.albumPhotoItemCheck).isShown }
+        cells(photos)[1].findViewById<CheckBox>(R.id.albumPhotoItemCheck).performClick()
+        photos.findViewById<View>(R.id.albumPhotoDelete).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(cn.nortebex.baselib.R.id.dialog_ok).performClick()
+        waitFor("the deletion") { cells(photos).size < 2 }
+        val left = api.journey("j1").getAsJsonArray("albums")[0].asJsonObject.getAsJsonArray("photos").map { it.asJsonObject["photoId"].asString }
+        assertEquals("the photo ticked before Cancel stays", listOf(kept.photoId), left)
+    }
+
     private fun rows(list: RecyclerView): List<View> = (0 until list.childCount).map { list.getChildAt(it) }
 
     /** The photo cells of the album's grid (the day headers left out). */
