@@ -3,7 +3,7 @@ package com.jalrorel.app
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** J26: two bills of two payers, added from the bill tab (the currency picked from those the stand-in serves), show in its totals and day list. */
+/** J26: two bills of two payers, added from the bill tab (the currency picked from those the stand-in serves), show in its totals and day list; a decimal point typed twice is kept once. */
 class BillAddTest : BillAppTest() {
 
     @Test
@@ -16,5 +16,11 @@ class BillAddTest : BillAppTest() {
         assertEquals(listOf("我的消费", "90.25", "CNY", "我的付款", "120.00", "CNY", "我的垫付", "29.75", "CNY", "结算",
             "吃喝(2人)", "CNY", "120.00", "由小林付款", "吃喝(2人)", "CNY", "60.50", "由阿杰付款"), texts(bill).dropWhile { it != "我的消费" })
         assertEquals(listOf("u1" to 120.0, "u2" to 60.5), bills["j2"]!!.map { it.get("payUserId").asString to it.get("amount").asDouble })
+    }
+
+    @Test
+    fun aSecondDecimalPointIsIgnored() {
+        addBill(billTab(), "12..5")
+        assertEquals(listOf(12.5), bills["j2"]!!.map { it.get("amount").asDouble })
     }
 }
