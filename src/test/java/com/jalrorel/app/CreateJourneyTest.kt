@@ -126,6 +126,12 @@ class CreateJourneyTest : AppTest() {
         waitFor("results") { texts(search).containsAll(listOf("丽江古城", "丽江市古城区")) }
         row(search, R.id.search_result_title, "丽江").performClick()
         waitFor("the bar") { search.findViewById<TextView>(R.id.destination_count_tv).let { it.isShown && it.text == "丽江" } }
+        // a key with nothing found hides the bar; the next key with results brings it back
+        search.findViewById<EditText>(R.id.search_et).setText("洱海边小院")
+        waitFor("nothing found") { texts(search).contains("没有找到与“洱海边小院”相关的结果") }
+        search.findViewById<EditText>(R.id.search_et).setText("丽江")
+        waitFor("results again") { texts(search).contains("丽江古城") }
+        assertTrue("the bar with 开始规划 is back", texts(search).contains("开始规划"))
         search.findViewById<View>(R.id.start_des_tv).performClick()
         val basic = Robolectric.buildActivity(JourneyBasicActivity::class.java, shadowOf(search).nextStartedActivity).setup().get()
         assertEquals("丽江", basic.findViewById<TextView>(R.id.destinationText).text.toString())
