@@ -141,36 +141,9 @@ class CreateJourneyTest : AppTest() {
 
     @Test
     fun customPlaceGoesToTheBasics() {
-        val recommend = recommendFromHome()
-        recommend.findViewById<View>(R.id.search_et).performClick()
-        val search = Robolectric.buildActivity(SearchActivity::class.java, shadowOf(recommend).nextStartedActivity).setup().get()
-        search.findViewById<EditText>(R.id.search_et).apply { setText("洱海边小院") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        waitFor("nothing found") { viewsWithId(search.window.decorView, R.id.sub_title_tv).isNotEmpty() }
-        viewsWithId(search.window.decorView, R.id.sub_title_tv)[0].performClick()
-        val add = Robolectric.buildActivity(AddSiteActivity::class.java, shadowOf(search).nextStartedActivity).setup().get()
-        waitFor("the countries") { add.countryAdapter.data.isNotEmpty() }
-        add.findViewById<View>(R.id.choose_country_ll).performClick()
-        val countries = dialogView(R.id.recycler_view_choose_country)
-        waitFor("countries shown") { viewsWithId(countries, R.id.name_iv).isNotEmpty() }
-        row(countries, R.id.name_iv, "中国").performClick()
-        waitFor("the provinces") { add.viewModel.provinceBean.value != null }
-        add.findViewById<View>(R.id.choose_place_ll).performClick()
-        val picker = dialogView(R.id.recycler_view_choose_place)
-        waitFor("provinces shown") { viewsWithId(picker, R.id.name_iv).any { (it as TextView).text == "云南" } }
-        row(picker, R.id.name_iv, "云南").performClick()
-        waitFor("its cities") { viewsWithId(picker, R.id.name_iv).any { (it as TextView).text == "大理" } }
-        row(picker, R.id.name_iv, "大理").performClick()
-        dialogView(R.id.btn_choose_address).performClick()
-        waitFor("the region") { add.findViewById<TextView>(R.id.choose_place_tv).text == "云南-大理" }
-        add.findViewById<View>(R.id.choose_map_ll).performClick()
-        val toMap = shadowOf(add).nextStartedActivity
-        val site = Robolectric.buildActivity(SearchSiteActivity::class.java, toMap).setup().get()
-        val map = site.supportFragmentManager.findFragmentById(R.id.amap)!!.requireView()
-        waitFor("the map") { map.width > 0 }
-        map.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, map.width / 2f, map.height / 2f, 0))
-        site.findViewById<View>(R.id.left_icon).performClick()
-        val point = shadowOf(site).resultIntent.getParcelableExtra<AddSelectMapResultBean>("mapResultLatLng")!!
-        shadowOf(add).receiveResult(toMap, shadowOf(site).resultCode, shadowOf(site).resultIntent)
+        val add = addSiteAfterAFruitlessSearch()
+        pickRegion(add, "大理")
+        val point = markMapPoint(add)
         assertEquals("已标注", add.findViewById<TextView>(R.id.map_select_tag_tv).text.toString())
         add.findViewById<View>(R.id.complete_tv).performClick()
         waitFor("the basics") { shadowOf(add).peekNextStartedActivity() != null }
@@ -181,6 +154,65 @@ class CreateJourneyTest : AppTest() {
         val kept = api.seed.getAsJsonArray("places").map { it.asJsonObject }.single { it.get("destinationId").asString == chosen.id }
         assertEquals(listOf("洱海边小院", "SCENIC_SPOT", "大理"), listOf("nodeName", "nodeType", "cityName").map { kept.get(it).asString })
         assertEquals(point.latitude!!, kept.get("latitude").asDouble, 1e-6)
+    }
+
+    @Test
+    fun countryPickedAgainDropsTheMapPoint() {
+        val add = addSiteAfterAFruitlessSearch()
+        pickRegion(add, "大理")
+        markMapPoint(add)
+        // The stand-in offers only 中国, so the country is picked anew rather than changed.
+        pickRegion(add, "昆明")
+        assertEquals("未标注", add.findViewById<TextView>(R.id.map_select_tag_tv).text.toString())
+        add.findViewById<View>(R.id.complete_tv).performClick()
+        waitFor("the basics") { shadowOf(add).peekNextStartedActivity() != null }
+        val chosen = shadowOf(add).nextStartedActivity.getParcelableArrayListExtra<DestinationBean>("destinationBeans")!!.single()
+        val kept = api.seed.getAsJsonArray("places").map { it.asJsonObject }.single { it.get("destinationId").asString == chosen.id }
+        // saved at 昆明's centre (25.04, 102.71), not at the point marked in 大理
+        assertEquals(listOf(25.04, 102.71), listOf("latitude", "longitude").map { kept.get(it).asDouble })
+    }
+
+    /** Search 洱海边小院, find nothing, and open the add-it-yourself page. */
+    private fun addSiteAfterAFruitlessSearch(): AddSiteActivity {
+        val recommend = recommendFromHome()
+        recommend.findViewById<View>(R.id.search_et).performClick()
+        val search = Robolectric.buildActivity(SearchActivity::class.java, shadowOf(recommend).nextStartedActivity).setup().get()
+        search.findViewById<EditText>(R.id.search_et).apply { setText("洱海边小院") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        waitFor("nothing found") { viewsWithId(search.window.decorView, R.id.sub_title_tv).isNotEmpty() }
+        viewsWithId(search.window.decorView, R.id.sub_title_tv)[0].performClick()
+        val add = Robolectric.buildActivity(AddSiteActivity::class.java, shadowOf(search).nextStartedActivity).setup().get()
+        waitFor("the countries") { add.countryAdapter.data.isNotEmpty() }
+        return add
+    }
+
+    /** Picks 中国, then 云南 and the city, on the add-site page. */
+    private fun pickRegion(add: AddSiteActivity, city: String) {
+        add.findViewById<View>(R.id.choose_country_ll).performClick()
+        val countries = dialogView(R.id.recycler_view_choose_country)
+        waitFor("countries shown") { viewsWithId(countries, R.id.name_iv).isNotEmpty() }
+        row(countries, R.id.name_iv, "中国").performClick()
+        waitFor("the provinces") { add.viewModel.provinceBean.value != null }
+        add.findViewById<View>(R.id.choose_place_ll).performClick()
+        val picker = dialogView(R.id.recycler_view_choose_place)
+        waitFor("provinces shown") { viewsWithId(picker, R.id.name_iv).any { (it as TextView).text == "云南" } }
+        row(picker, R.id.name_iv, "云南").performClick()
+        waitFor("its cities") { viewsWithId(picker, R.id.name_iv).any { (it as TextView).text == city } }
+        row(picker, R.id.name_iv, city).performClick()
+        dialogView(R.id.btn_choose_address).performClick()
+        waitFor("the region") { add.findViewById<TextView>(R.id.choose_place_tv).text == "云南-$city" }
+    }
+
+    /** Marks the centre of the add-site page's map and brings the point back to the page. */
+    private fun markMapPoint(add: AddSiteActivity): AddSelectMapResultBean {
+        add.findViewById<View>(R.id.choose_map_ll).performClick()
+        val toMap = shadowOf(add).nextStartedActivity
+        val site = Robolectric.buildActivity(SearchSiteActivity::class.java, toMap).setup().get()
+        val map = site.supportFragmentManager.findFragmentById(R.id.amap)!!.requireView()
+        waitFor("the map") { map.width > 0 }
+        map.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, map.width / 2f, map.height / 2f, 0))
+        site.findViewById<View>(R.id.left_icon).performClick()
+        shadowOf(add).receiveResult(toMap, shadowOf(site).resultCode, shadowOf(site).resultIntent)
+        return shadowOf(site).resultIntent.getParcelableExtra<AddSelectMapResultBean>("mapResultLatLng")!!
     }
 
     @Test
