@@ -189,7 +189,7 @@ class AddHotelFragment : AddDestinationBaseFragment<FragmentAddHotelBinding>() {
                 // Markers are refreshed only when scrolling stops, not on every scroll frame.
                 if (newState==RecyclerView.SCROLL_STATE_IDLE){
                     showInListFirst=llm.findFirstVisibleItemPosition()
-                    showInListLast=llm.findLastVisibleItemPosition()
+                    showInListLast=minOf(llm.findLastVisibleItemPosition()+1,adapter.data.size)
 
                     showMarkerInMap()
                 }
@@ -212,9 +212,9 @@ class AddHotelFragment : AddDestinationBaseFragment<FragmentAddHotelBinding>() {
     }
 
     override fun showMarkerInMap() {
-        // The end index of subList is exclusive, so one is added to cover positions from the first
-        // visible item up to and including the last visible one.
-        adapter.data.subList(showInListFirst,minOf(showInListLast+1,adapter.data.size)).apply {
+        // The end index of subList is exclusive, and showInListLast is one past the last visible
+        // item, as in the scenic and food lists.
+        adapter.data.subList(showInListFirst,showInListLast).apply {
             viewModel.setChangMapMarker(this.filter { it.latitude.toDoubleOrNull() != null && it.longitude.toDoubleOrNull() != null }.map { MarkInfoBean(LatLng(it.latitude.toDouble(),it.longitude.toDouble()),it.destinationName) } as ArrayList<MarkInfoBean>)
         }
     }
