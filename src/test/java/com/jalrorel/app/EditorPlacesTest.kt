@@ -47,8 +47,11 @@ class EditorPlacesTest : AppTest() {
         dialogView(R.id.add_tv).performClick()
         waitFor("the screen closed") { add.isFinishing }
 
+        val placesBeforeResume = editor.viewModel.dayInfoBean.value
         editing.resume()
         waitFor("the days again") { editor.leftAdapter.data[1].count == 4 }
+        // day 1's places come again after the resume; a late answer would overwrite day 2's
+        waitFor("day 1's places again") { editor.viewModel.dayInfoBean.value !== placesBeforeResume }
         editor.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view_ed_journey_step2_day).getChildAt(1).performClick()
         waitFor("day 2's places") { editor.rightAdapter.data.filterIsInstance<Step2DesBean>().size == 4 }
         assertEquals(listOf("洱海", "喜洲粑粑", "滇池", "石林"), editor.rightAdapter.data.filterIsInstance<Step2DesBean>().map { it.name })
