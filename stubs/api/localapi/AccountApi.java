@@ -5,21 +5,32 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
 import java.security.SecureRandom;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+import java.util.zip.Deflater;
+
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
 
 /**
  * Users keep their third-party identities under "wxOpenId" / "qqOpenId", and "sex", "signature" besides the shared
  * keys. Codes go to api.codes (phone → code) as for the phone login.
  */
 public class AccountApi implements ApiServer.Area {
+    private static final int IM_APP_ID = 0;
+    private static final int IM_EXPIRE = 604800;
+    private static final String IM_KEY = "YOUR_IM_SECRET_KEY";
     /** caller (the guest's userId, or null) → the third-party account waiting for a phone */
     private final Map<String, JsonObject> pending = new HashMap<>();
     /** userIds that passed the identity check for cancelling */
@@ -215,7 +226,35 @@ public class AccountApi implements ApiServer.Area {
         b.addProperty("weChat", u.has("wxOpenId") ? "BINDING" : "NOT_BINDING");
         b.addProperty("qq", u.has("qqOpenId") ? "BINDING" : "NOT_BINDING");
         b.addProperty("apple", "NOT_BINDING");
+        b.addProperty("usersig", userSig(ApiServer.text(u, "userId")));
         return b;
+    }
+
+    /** The IM login signature that the server issues (TLS.sig 2.0); the IM app id and key are placeholders kept on the server. */
+    public static String userSig(String userId) {
+        long time = System.currentTimeMillis() / 1000;
+        String content = "TLS.identifier:" + userId + "\nTLS.sdkappid:" + IM_APP_ID + "\nTLS.time:" + time + "\nTLS.expire:" + IM_EXPIRE + "\n";
+        JsonObject sig = new JsonObject();
+        sig.addProperty("TLS.ver", "2.0");
+        sig.addProperty("TLS.identifier", userId);
+        sig.addProperty("TLS.sdkappid", IM_APP_ID);
+        sig.addProperty("TLS.expire", IM_EXPIRE);
+        sig.addProperty("TLS.time", time);
+        try {
+            Mac mac = Mac.getInstance("HmacSHA256");
+            mac.init(new SecretKeySpec(IM_KEY.getBytes(StandardCharsets.UTF_8), "HmacSHA256"));
+            sig.addProperty("TLS.sig", Base64.getEncoder().encodeToString(mac.doFinal(content.getBytes(StandardCharsets.UTF_8))));
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+        Deflater deflater = new Deflater();
+        deflater.setInput(sig.toString().getBytes(StandardCharsets.UTF_8));
+        deflater.finish();
+        byte[] buffer = new byte[2048];
+        int length = deflater.deflate(buffer);
+        deflater.end();
+        return Base64.getEncoder().encodeToString(Arrays.copyOf(buffer, length))
+                .replace('+', '*').replace('/', '-').replace('=', '_');
     }
 
     private static String openIdKey(String type) {

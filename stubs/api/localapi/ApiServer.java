@@ -191,7 +191,9 @@ public class ApiServer {
                 }
                 JsonObject data = new JsonObject();
                 data.addProperty("token", issueToken(user.get("userId").getAsString()));
-                data.add("userInfoResponse", user);
+                JsonObject info = user.deepCopy();
+                info.addProperty("usersig", AccountApi.userSig(user.get("userId").getAsString()));
+                data.add("userInfoResponse", info);
                 return ok(data);
             }
             case "GET /mobile/user-center/user-info": {

@@ -7,7 +7,6 @@ import android.widget.Button
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import com.jalrorel.app.ui.chat.ChatActivity
-import com.jalrorel.app.ui.chat.GenerateTestUserSig
 import com.jalrorel.app.ui.journey.MyJourneyActivity
 import com.jalrorel.app.ui.launch.LaunchActivity
 import com.jalrorel.app.ui.notification.messgae.MessageCenterActivity
@@ -23,6 +22,7 @@ import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack
 import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo
 import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationLayout
+import localapi.AccountApi
 import localapi.JourneyApi
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -40,7 +40,7 @@ class ChatTest : AppTest() {
     private fun imLogin(userId: String) {
         loginAs(userId)
         OkHttpUtil.replaceToken()
-        TUIKit.login(userId, GenerateTestUserSig.genTestUserSig(userId), object : IUIKitCallBack {
+        TUIKit.login(userId, AccountApi.userSig(userId), object : IUIKitCallBack {
             override fun onSuccess(data: Any?) {}
             override fun onError(module: String?, errCode: Int, errMsg: String?) = throw AssertionError(errMsg)
         })

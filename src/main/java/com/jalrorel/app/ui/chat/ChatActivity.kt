@@ -125,23 +125,8 @@ class ChatActivity : BaseViewModelActivity<ActivityChatBinding>() {
                     20002, 20003, 90012, 90048, 6004, 6021 -> {
                         showToast("im登录失效，重新登录中")
                         showLoading()
-                        val userId = RxSPTool.getString(MyApplication.INSTANCE, "SP_USER_ID")
-                        TUIKit.login(
-                            userId,
-                            GenerateTestUserSig.genTestUserSig(userId),
-                            object : IUIKitCallBack {
-                                override fun onError(module: String?, code: Int, desc: String?) {
-                                    LogUtils.e(TAG, "IM登录失败")
-                                    dismissLoading()
-                                    LoginActivity.jump2LoginActivity(this@ChatActivity)
-                                    finish()
-                                }
-
-                                override fun onSuccess(data: Any?) {
-                                    LogUtils.e(TAG, "IM登录成功")
-                                    dismissLoading()
-                                }
-                            })
+                        // The server issues the signature; the login goes on when it arrives (see initData).
+                        viewModel.getUserSign()
                     }
                 }
 
@@ -171,6 +156,25 @@ class ChatActivity : BaseViewModelActivity<ActivityChatBinding>() {
         })
         viewModel.contentInformBean.observe(this, Observer {
             showToast("举报成功！")
+        })
+        viewModel.userSig.observe(this, Observer { userSig ->
+            val userId = RxSPTool.getString(MyApplication.INSTANCE, "SP_USER_ID")
+            TUIKit.login(
+                userId,
+                userSig,
+                object : IUIKitCallBack {
+                    override fun onError(module: String?, code: Int, desc: String?) {
+                        LogUtils.e(TAG, "IM登录失败")
+                        dismissLoading()
+                        LoginActivity.jump2LoginActivity(this@ChatActivity)
+                        finish()
+                    }
+
+                    override fun onSuccess(data: Any?) {
+                        LogUtils.e(TAG, "IM登录成功")
+                        dismissLoading()
+                    }
+                })
         })
         viewModel.checkBlack(mChatInfo.id)
         TIMFriendshipManager.getInstance().getUsersProfile(

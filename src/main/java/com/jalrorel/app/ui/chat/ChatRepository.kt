@@ -26,4 +26,6 @@ class ChatRepository(val req: RequestService) :BaseRepository(){
         req.contentInform(bean)
     }
 
+    suspend fun getUserSign() = request { req.getPersonalDetailsData() }
+
 }

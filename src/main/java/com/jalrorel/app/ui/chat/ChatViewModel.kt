@@ -15,6 +15,13 @@ class ChatViewModel(val res: ChatRepository) : BaseViewModel() {
         contentInformBean.postValue(0)
     }
 
+    /** Fetches the IM signature that the server issues for the logged-in user. */
+    fun getUserSign() = launchDialogUI {
+        userSig.postValue(res.getUserSign().usersig)
+    }
+
+    val userSig by lazy { MutableLiveData<String>() }
+
     val contentInformBean by lazy { MutableLiveData<Int>() }
 
     val isBlack by lazy { MutableLiveData<Boolean>() }

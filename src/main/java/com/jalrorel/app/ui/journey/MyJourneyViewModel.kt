@@ -21,7 +21,6 @@ import com.vondear.rxtool.RxSPTool
 import com.vondear.rxtool.RxTimeTool
 import com.jalrorel.app.MyApplication
 import com.jalrorel.app.mq.RabbitMQUtils
-import com.jalrorel.app.ui.chat.GenerateTestUserSig
 import com.jalrorel.app.ui.journey.dto.MyJourneysDTO
 import com.jalrorel.app.ui.setting.adboutUs.AboutUsBean
 import com.jalrorel.app.util.OkHttpUtil
@@ -236,7 +235,7 @@ class MyJourneyViewModel(val res: MyJourneyRepository) : BaseViewModel() {
     private fun updateUserSign() = launchUI {
         if (MyApplication.isLogin()) {
             val userId = RxSPTool.getString(MyApplication.INSTANCE, "SP_USER_ID")
-            val userSig: String = GenerateTestUserSig.genTestUserSig(userId)
+            val userSig: String = res.getUserSign().usersig.orEmpty()
             TUIKit.login(userId, userSig, object : IUIKitCallBack {
                 override fun onSuccess(data: Any?) {
                     LogUtils.e(TAG, "IM登录成功")
@@ -257,7 +256,7 @@ class MyJourneyViewModel(val res: MyJourneyRepository) : BaseViewModel() {
         //IM自动登录
         if (MyApplication.isLogin()) {
             val userId = RxSPTool.getString(MyApplication.INSTANCE, "SP_USER_ID")
-            val userSig: String = GenerateTestUserSig.genTestUserSig(userId)
+            val userSig: String = res.getUserSign().usersig.orEmpty()
             TUIKit.login(userId, userSig, object : IUIKitCallBack {
                 override fun onSuccess(data: Any?) {
                     LogUtils.e(TAG, "IM登录成功")

@@ -12,7 +12,6 @@ import com.tencent.imsdk.TIMOfflinePushSettings
 import com.tencent.qcloud.tim.uikit.TUIKit
 import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack
 import com.jalrorel.app.MyApplication
-import com.jalrorel.app.ui.chat.GenerateTestUserSig
 import com.jalrorel.app.ui.setting.personalDetails.PersonalDetailsBean
 import com.jalrorel.app.ui.setting.personalDetails.changePhone.UpdatePhoneForm
 
@@ -66,7 +65,7 @@ class LoginViewModel(val res: LoginRepository) : BaseViewModel() {
     private fun loginIm(userInfoResponse: PersonalDetailsBean) {
         TUIKit.login(
             userInfoResponse.userId,
-            GenerateTestUserSig.genTestUserSig(userInfoResponse.userId),
+            userInfoResponse.usersig,
             object : IUIKitCallBack {
                 override fun onSuccess(data: Any?) {
                     LogUtils.e("IM登录成功")
