@@ -26,12 +26,13 @@ abstract class BaseListViewModel<B : BaseBean>(val repository: BaseListRepositor
     open fun loadDatas(parameter: HashMap<String, Any>) = launchUI {
         // postValue is asynchronous, so the request uses the computed page directly
         val nextPage = page.value?.plus(1)
-        page.postValue(nextPage)
         // Throws if page has no value. After a refresh page is 1, so the next call requests page
         // 2.
         parameter["page"] = nextPage!!
         parameter["limit"] = limit
         val list = repository.getDatas(parameter)
+        // Advanced only once the page has come, so a failed load asks for the same page again.
+        page.postValue(nextPage)
         // datas receives only this page's items, not an accumulated list.
         datas.postValue(
             list
