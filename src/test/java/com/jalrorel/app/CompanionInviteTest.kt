@@ -43,11 +43,16 @@ class CompanionInviteTest : AppTest() {
         val buddyIntent = shadowOf(search).nextStartedActivity
         assertEquals(BillBuddyInviteActivity::class.java.name, buddyIntent.component!!.className)
         ShadowToast.reset()
-        val buddies = Robolectric.buildActivity(BillBuddyInviteActivity::class.java, buddyIntent).setup().get()
+        val buddiesScreen = Robolectric.buildActivity(BillBuddyInviteActivity::class.java, buddyIntent).setup()
+        val buddies = buddiesScreen.get()
         waitFor("the fans tab") { texts(buddies).containsAll(listOf("我的粉丝", "小林", "邀请")) }
         val fans = buddies.findViewById<RecyclerView>(R.id.recyclerView)
         fans.getChildAt(0).findViewById<View>(R.id.companionItemAdd).performClick()
         waitFor("the invite from the fans") { ShadowToast.getTextOfLatestToast() == "邀请已发送，请等待对方同意" }
         assertTrue(api.journey("j3").getAsJsonArray("invites").contains(JsonPrimitive("u1")))
+
+        // Rotated, the screen rebuilds its two lists and the fans tab shows the fans again.
+        val rotated = buddiesScreen.recreate().get()
+        waitFor("the fans tab after a rotation") { texts(rotated).containsAll(listOf("我的粉丝", "小林", "邀请")) }
     }
 }

@@ -1,5 +1,6 @@
 package com.jalrorel.app.ui.bill.fragment.companion.buddy.fragment
 
+import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -16,8 +17,15 @@ import com.jalrorel.app.widget.refresh.LoadMoreFooterView
 import com.jalrorel.app.widget.refresh.RefreshHeadView
 import org.koin.android.viewmodel.ext.android.viewModel
 
-class BuddyFragmentFragment(val TYPE: Int) :
+class BuddyFragmentFragment() :
     BaseNewViewModelFragment<FragmentBuddyFragmentBinding>() {
+
+    constructor(TYPE: Int) : this() {
+        arguments = Bundle().apply { putInt("TYPE", TYPE) }
+    }
+
+    /** Kept in the arguments, so a fragment that the system rebuilds still knows its list. */
+    val TYPE: Int get() = requireArguments().getInt("TYPE")
 
     /**
      * Page numbers start at 1. The observer uses the value to choose between replacing and
