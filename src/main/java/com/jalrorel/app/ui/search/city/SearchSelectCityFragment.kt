@@ -1,5 +1,6 @@
 package com.jalrorel.app.ui.search.city
 
+import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -14,8 +15,25 @@ import org.koin.android.viewmodel.ext.android.viewModel
 /**
  * Both the header list and the indexed list report a pick through callBack as (cityName, cityId).
  */
-class SearchSelectCityFragment(val type: String,val scheduleId: String,val segmentId: String,val callBack:((cityName:String,cityId:String) -> Unit))
+class SearchSelectCityFragment()
     : BaseViewModelFragment<FragmentSearchSelectCityDialogBinding>() {
+
+    constructor(type: String, scheduleId: String, segmentId: String, callBack: ((cityName: String, cityId: String) -> Unit)) : this() {
+        arguments = Bundle().apply {
+            putString("type", type)
+            putString("scheduleId", scheduleId)
+            putString("segmentId", segmentId)
+        }
+        this.callBack = callBack
+    }
+
+    // Kept in the arguments, so a fragment that the system rebuilds still asks for the same cities.
+    val type: String get() = requireArguments().getString("type")!!
+    val scheduleId: String get() = requireArguments().getString("scheduleId")!!
+    val segmentId: String get() = requireArguments().getString("segmentId")!!
+
+    /** A function can't be saved: after a rebuild the host hands it in again; until then a pick does nothing. */
+    var callBack: ((cityName: String, cityId: String) -> Unit) = { _, _ -> }
 
     override val layoutId: Int = R.layout.fragment_search_select_city_dialog
 
