@@ -1,5 +1,6 @@
 package com.jalrorel.app.ui.search.result
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import androidx.lifecycle.Observer
@@ -12,9 +13,20 @@ import com.jalrorel.app.R
 import com.jalrorel.app.databinding.FragmentSearchResultBinding
 import com.jalrorel.app.ui.search.SearchViewModel
 import kotlinx.android.synthetic.main.fragment_search_result.*
+import org.koin.android.viewmodel.ext.android.sharedViewModel
 
-class SearchResultListFragment(val type: String, override val viewModel: SearchViewModel) :
+class SearchResultListFragment() :
     BaseViewModelFragment<FragmentSearchResultBinding>() {
+
+    constructor(type: String) : this() {
+        arguments = Bundle().apply { putString("type", type) }
+    }
+
+    /** Kept in the arguments, so a fragment that the system rebuilds still knows its type. */
+    val type: String get() = requireArguments().getString("type")!!
+
+    /** The search screen's own view model, which a rebuilt fragment finds again. */
+    override val viewModel: SearchViewModel by sharedViewModel()
 
     override val layoutId: Int = R.layout.fragment_search_result
 
