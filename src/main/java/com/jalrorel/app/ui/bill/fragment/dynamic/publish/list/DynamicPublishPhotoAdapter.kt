@@ -35,7 +35,9 @@ class DynamicPublishPhotoAdapter :
         listener.remove(position)
         notifyItemRemoved(position)
         // Puts the add tile back after a deletion from a full grid, without a full refresh.
+        val size = mData.size
         update(null, false)
+        if (mData.size > size) notifyItemInserted(size)
         // Rebinds the rows after the removed one so their position tags are updated.
         notifyItemRangeChanged(position, mData.size)
     }
