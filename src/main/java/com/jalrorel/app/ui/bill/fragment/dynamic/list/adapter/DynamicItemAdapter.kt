@@ -119,15 +119,17 @@ class DynamicItemAdapter : BaseMultiItemQuickAdapter<BillDynamicListBean.Moment,
         if (null == adapter) {
             adapter = DynamicItemImgAdapter()
             adapter.setOnItemClickListener { adapter, view, position ->
-                listener.goDetails(item)
+                // The pager is reused by whichever moment the row shows now.
+                listener.goDetails(mData[helper.adapterPosition])
             }
             vp.setAdapter(adapter)
+            vp.tag = adapter
             itemIndex.setViewPager2(vp)
             vp.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
                     // The counter is one-based; the second of five images reads "2/5".
-                    itemImgIndex.text = "${position + 1}/${item.images.size}"
+                    itemImgIndex.text = "${position + 1}/${vp.adapter!!.itemCount}"
                 }
             })
         }
@@ -146,6 +148,8 @@ class DynamicItemAdapter : BaseMultiItemQuickAdapter<BillDynamicListBean.Moment,
         // get no follow or message action.
         if (RxSPTool.getString(MyApplication.INSTANCE, "SP_USER_ID")==item.userId){
             itemFollow.visibility=View.GONE
+            // A recycled row may still hold the message handler of another author's moment.
+            helper.getView<View>(R.id.itemMessage).setOnClickListener(null)
         }else{
             if (item.hasFollow) {
                 itemFollow.visibility = View.GONE
