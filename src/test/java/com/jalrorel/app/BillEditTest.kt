@@ -47,12 +47,20 @@ class BillEditTest : BillAppTest() {
         returnTo(first)
         waitFor("the edited bill") { texts(bill).contains("90.00") }
 
-        val second = open("由阿杰付款")
-        second.findViewById<HeadView>(R.id.headView).findViewById<View>(R.id.right_icon).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(cn.nortebex.baselib.R.id.dialog_ok).performClick()
-        returnTo(second)
+        fun delete(details: BillDetailsActivity) {
+            details.findViewById<HeadView>(R.id.headView).findViewById<View>(R.id.right_icon).performClick()
+            ShadowDialog.getLatestDialog().findViewById<View>(cn.nortebex.baselib.R.id.dialog_ok).performClick()
+            returnTo(details)
+        }
+        delete(open("由阿杰付款"))
         waitFor("the deleted bill gone") { !texts(bill).contains("由阿杰付款") }
         assertEquals(listOf("90.00", "由小林付款"), texts(bill).filter { it.startsWith("由") || it == "90.00" }.distinct())
         assertEquals(listOf(90.0), bills["j2"]!!.map { it.get("amount").asDouble })
+
+        // With the last bill deleted, the header's own amounts go too.
+        val myCosts = { viewsWithId(bill.window.decorView, R.id.billhomeMyListItemMoney) }
+        assertTrue(myCosts().isNotEmpty())
+        delete(open("由小林付款"))
+        waitFor("the header emptied") { myCosts().isEmpty() }
     }
 }

@@ -18,15 +18,15 @@ class BillViewModel(val res: BillRepository) : BaseViewModel() {
         return launchUI({
             val billHomeData = res.getBillHomeData(BillHomeForm(id))
             //金额统计
-            if (!billHomeData.totalSpends.isNullOrEmpty()) {
-                // Skipped on null or empty data, so observers keep the previous totals.
+            if (billHomeData.totalSpends != null) {
+                // Posted even when empty, so the totals of deleted bills don't stay; skipped on null.
                 totalspends.postValue(billHomeData.totalSpends)
             }
             //支出数据
-            if (!billHomeData.outlays.isNullOrEmpty()) {
+            if (billHomeData.outlays != null) {
                 outlays.postValue(billHomeData.outlays)
             }
-            // Posted even when null or empty, so the day list clears, unlike the two values above.
+            // Posted even when null, so the day list clears, unlike the two values above.
             homeList.postValue(billHomeData.dayBills)
         })
     }

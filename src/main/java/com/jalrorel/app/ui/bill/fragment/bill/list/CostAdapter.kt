@@ -32,7 +32,7 @@ class CostAdapter(private val listData: ArrayList<BillHomeBean.Outlays>) :
     // 展开列表， 显示所有的或者只显示第一个
     fun expandList(expand: Boolean) {
         this.isExpand = expand
-        // An empty source list leaves the visible rows unchanged.
+        // An empty source list empties the rows too, so no earlier amount stays.
         if (listData.isNotEmpty()) {
             this.data.clear()
             if (isExpand) {
@@ -42,6 +42,9 @@ class CostAdapter(private val listData: ArrayList<BillHomeBean.Outlays>) :
                 // When collapsed, only the first entry is displayed.
                 data.add(listData[0])
             }
+            this.notifyDataSetChanged()
+        } else {
+            this.data.clear()
             this.notifyDataSetChanged()
         }
 

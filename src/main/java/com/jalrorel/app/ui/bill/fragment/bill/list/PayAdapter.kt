@@ -33,7 +33,7 @@ class PayAdapter(private val listData: ArrayList<BillHomeBean.Outlays>) :
     // 展开列表， 显示所有的或者只显示第一个
     fun expandList(expand: Boolean) {
         this.isExpand = expand
-        // If the source list is empty, the displayed data stays as it was.
+        // An empty source list empties the rows too, so no earlier amount stays.
         if (listData.isNotEmpty()) {
             this.data.clear()
             if (isExpand) {
@@ -42,6 +42,9 @@ class PayAdapter(private val listData: ArrayList<BillHomeBean.Outlays>) :
                 // When collapsed, just the first entry is shown.
                 data.add(listData[0])
             }
+            this.notifyDataSetChanged()
+        } else {
+            this.data.clear()
             this.notifyDataSetChanged()
         }
 
