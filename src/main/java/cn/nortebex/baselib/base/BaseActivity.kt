@@ -65,6 +65,8 @@ abstract class BaseActivity<B : ViewDataBinding> : AppCompatActivity(), EasyPerm
 
     override fun onDestroy() {
         super.onDestroy()
+        // A loading dialog still open holds this activity in DialogUtil's map; closing it lets both go.
+        DialogUtil.closeLoadingDialog(this)
         // This needs initBinding to have finished. Otherwise the lateinit read throws.
         binding.unbind()
         loadingView?.apply {
