@@ -46,13 +46,7 @@ class DetailsMainItemTwoAdapter :
                 // Price and vote views are hidden only when there is no price and either no vote
                 // info or permissionVote is 3.
                 if (visaInfo.personalPrice == null && (item.voteInfo == null || BillParameterControl.permissionVote == 3)) { //无价格 && (投票为空 || 投票权限为3)
-                    helper.setGone(R.id.billMainItemTwoListItemUp, false)
-                    helper.setGone(R.id.billMainItemTwoCurrney, false)
-
-                    helper.setVisible(R.id.voteOkImg, false)
-                    helper.setVisible(R.id.voteOkTex, false)
-                    helper.setVisible(R.id.voteNeyImg, false)
-                    helper.setVisible(R.id.voteNeyTex, false)
+                    hidePriceAndVotes(helper)
                     helper.getView<View>(R.id.billMainItemTwoItemList)
                     // Must run before setNewData below so the child rows bind with the right flag
                     // for the last row's background.
@@ -83,15 +77,20 @@ class DetailsMainItemTwoAdapter :
             }
         } else {
             (helper.getView<RecyclerView>(R.id.billMainItemTwoItemList).tag as? DetailsMainItemTwoItemAdapter)?.setNewData(mutableListOf())
-            helper.setGone(R.id.billMainItemTwoListItemUp, false)
-            helper.setGone(R.id.billMainItemTwoCurrney, false)
-            helper.setVisible(R.id.voteOkImg, false)
-            helper.setVisible(R.id.voteOkTex, false)
-            helper.setVisible(R.id.voteNeyImg, false)
-            helper.setVisible(R.id.voteNeyTex, false)
+            hidePriceAndVotes(helper)
         }
         // The divider shows on every row but the last.
         helper.setGone(R.id.bottomLine, helper.layoutPosition != (itemCount - 1))
+    }
+
+    /** A row with no price to show and no vote to take hides the price and the vote views. */
+    private fun hidePriceAndVotes(helper: BaseViewHolder) {
+        helper.setGone(R.id.billMainItemTwoListItemUp, false)
+        helper.setGone(R.id.billMainItemTwoCurrney, false)
+        helper.setVisible(R.id.voteOkImg, false)
+        helper.setVisible(R.id.voteOkTex, false)
+        helper.setVisible(R.id.voteNeyImg, false)
+        helper.setVisible(R.id.voteNeyTex, false)
     }
 
     fun setVoteClick(voteCall: (dayId: String, segmentId: String, voteId:String) -> Unit) {
